@@ -1,0 +1,11 @@
+package com.peltefen.drivers.data.mappers
+
+import com.peltefen.drivers.data.dto.ServiceReviewResponseDto
+import com.peltefen.drivers.domain.models.ServiceReviewResponse
+
+/**
+ * The serviceReview field of the DTO becomes the domain type property.
+ */
+fun ServiceReviewResponseDto.toServiceReviewResponse()= ServiceReviewResponse(
+    type = serviceReview
+)

@@ -1,0 +1,41 @@
+package com.peltefen.drivers.domain.usecases.login
+
+import com.peltefen.drivers.domain.login.AuthModel
+import com.peltefen.drivers.domain.login.AuthModelResponse
+import com.peltefen.drivers.domain.repositories.LoginRepository
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class DoLogin(private val repository: LoginRepository) {
+
+    /**
+     * Returns as soon as the call is enqueued, before any result; callFail fires later with (true,
+     * message, null) or (false, null, response).
+     */
+    suspend fun doLogin(
+        authModel: AuthModel,
+        callFail: (Boolean, String?, Response<AuthModelResponse>?) -> Unit
+    ) {
+        withContext(Dispatchers.IO) {
+            // When the repository returns null, nothing is enqueued and callFail never runs.
+            repository.doLogin(authModel)?.enqueue(object : Callback<AuthModelResponse> {
+                override fun onResponse(
+                    call: Call<AuthModelResponse>,
+                    response: Response<AuthModelResponse>
+                ) {
+                    // Retrofit delivers HTTP error codes here too, so check the response.
+                    callFail(false, null, response)
+                }
+
+                override fun onFailure(call: Call<AuthModelResponse>, t: Throwable) {
+                    callFail(true, t.message, null)
+                }
+            })
+        }
+    }
+}

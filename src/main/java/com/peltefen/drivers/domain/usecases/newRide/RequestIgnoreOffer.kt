@@ -1,0 +1,12 @@
+package com.peltefen.drivers.domain.usecases.newRide
+
+import com.peltefen.drivers.domain.repositories.NewRideRepository
+
+/**
+ * Passes the url to the repository unchanged and returns its result.
+ */
+class RequestIgnoreOffer(private val repository: NewRideRepository) {
+    suspend operator fun invoke(
+        url: String
+    ) = repository.requestIgnoreOffer(url)
+}
