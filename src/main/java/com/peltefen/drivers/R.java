@@ -282,6 +282,7 @@ public final class R {
         public static int ic_pin_small = 0x7f0700c9;
         public static int ic_review = 0x7f0700ca;
         public static int ic_rocket = 0x7f0700cb;
+        public static int ic_stat_peltefen = 0x7f070106;
         public static int ic_support_chat = 0x7f0700cc;
         public static int ic_telephone = 0x7f0700cd;
         public static int ic_update = 0x7f0700ce;

@@ -11,7 +11,7 @@ open class BaseRemoteDataSource {
      */
     suspend fun <T> safeApiCall(
         errorHandler: ErrorHandler,
-        call: suspend () -> Response<T>,
+        call: suspend () -> Response<T>?,
         onSuccess: suspend (value: T) -> Unit,
         onError: suspend (e: ApiException) -> Unit,
     ): T? {
@@ -21,12 +21,10 @@ open class BaseRemoteDataSource {
             val response = call()
             if (response?.isSuccessful == true) {
                 val success = response.body()
-                // A 2xx reply with no body, as with Response<Void>, skips onSuccess and returns
-                // null.
-                if (success != null) {
-                    onSuccess(success)
-                    responseReturn = success
-                }
+                // A 2xx reply with no body, as with Response<Void>, still reaches onSuccess, with
+                // null, and returns null.
+                onSuccess(success as T)
+                responseReturn = success
             } else {
                 responseReturn = null
                 exception = errorHandler.handleException(response)

@@ -23,6 +23,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import retrofit2.Call
 
 /**
@@ -41,67 +42,67 @@ class RemoteDataSource(
      */
     suspend fun requestUpComing(): List<RideUpComingResponseDto>? =
         safeApiCall(
-            errorHandlerImp = errorHandler,
+            errorHandler = errorHandler,
             call = {
                 restConnection.privateRestClient?.requestUpComing()
             },
-            saveResponse = {
+            onSuccess = {
                 sendLog("app/ride/upcoming", Gson().toJson(it))
             },
 
-            saveError = {
+            onError = {
                 sendLog("app/ride/upcoming", it.message ?: "")
             }
         )
 
     /**
-     * Returns true only if safeApiCall ran saveResponse before returning. It stays false if
-     * neither callback runs. Unlike the other calls, this one sends no log.
+     * Returns true once safeApiCall has run onSuccess, which it does for any 2xx reply. Both
+     * outcomes are logged under app/user/device-id.
      */
     suspend fun requestDeviceId(deviceIdModel: DeviceIdRequestDto): Boolean {
-        var isOkay = false
+        val isOkay = Ref.BooleanRef()
         safeApiCall(
-            errorHandlerImp = errorHandler,
+            errorHandler = errorHandler,
             call = {
                 restConnection.privateRestClient?.requestDeviceId(deviceIdModel)
             },
-            saveResponse = {
-                isOkay = true
+            onSuccess = {
+                requestDeviceIdSuccess(it, isOkay)
             },
 
-            saveError = {
-                isOkay = false
+            onError = {
+                requestDeviceIdFailure(it, isOkay)
             }
         )
-        return isOkay
+        return isOkay.element
     }
 
     suspend fun requestConfig(): ConfigResponseDto? =
         safeApiCall(
-            errorHandlerImp = errorHandler,
+            errorHandler = errorHandler,
             call = {
                 restConnection.privateRestClient?.requestConfig()
             },
-            saveResponse = {
+            onSuccess = {
                 sendLog("app/config", Gson().toJson(it))
             },
 
-            saveError = {
+            onError = {
                 sendLog("app/config", it.message ?: "")
             }
         )
 
     suspend fun requestRideOffer(): List<NewRideOfferResponseDto>? =
         safeApiCall(
-            errorHandlerImp = errorHandler,
+            errorHandler = errorHandler,
             call = {
                 restConnection.privateRestClient?.requestRideOffer()
             },
-            saveResponse = {
+            onSuccess = {
                 sendLog("app/ride/offer", Gson().toJson(it))
             },
 
-            saveError = {
+            onError = {
                 sendLog("app/ride/offer", it.message ?: "")
             }
         )
@@ -116,15 +117,15 @@ class RemoteDataSource(
 
     suspend fun requestAcceptGdpr(): GdprLoginResponse? =
         safeApiCall(
-            errorHandlerImp = errorHandler,
+            errorHandler = errorHandler,
             call = {
                 restConnection.privateRestClient?.requestAcceptGdpr()
             },
-            saveResponse = {
+            onSuccess = {
                 sendLog("app/user/accept-gdpr", Gson().toJson(it))
             },
 
-            saveError = {
+            onError = {
                 sendLog("app/user/accept-gdpr", it.message ?: "")
             }
         )
@@ -134,15 +135,15 @@ class RemoteDataSource(
      */
     suspend fun requestLogout(): Void? =
         safeApiCall(
-            errorHandlerImp = errorHandler,
+            errorHandler = errorHandler,
             call = {
                 restConnection.privateRestClient?.doLogout()
             },
-            saveResponse = {
+            onSuccess = {
                 sendLog("app/user/logout", Gson().toJson(it))
             },
 
-            saveError = {
+            onError = {
                 sendLog("app/user/logout", it.message ?: "")
             }
         )
@@ -153,15 +154,15 @@ class RemoteDataSource(
      */
     suspend fun checkUpdates(version: String): CheckUpdatesResponse? =
         safeApiCall(
-            errorHandlerImp = errorHandler,
+            errorHandler = errorHandler,
             call = {
                 restConnection.publicRestClient?.checkUpdates(version, "android")
             },
-            saveResponse = {
+            onSuccess = {
                 sendLog("app/check-updates", Gson().toJson(it))
             },
 
-            saveError = {
+            onError = {
                 sendLog("app/check-updates", it.message ?: "")
             }
         )
@@ -174,7 +175,7 @@ class RemoteDataSource(
         mapImageHeight: Int, mapImageWidth: Int
     ): RideIdResponse? =
         safeApiCall(
-            errorHandlerImp = errorHandler,
+            errorHandler = errorHandler,
             call = {
                 restConnection.privateRestClient?.requestRideId(
                     url,
@@ -182,10 +183,10 @@ class RemoteDataSource(
                     mapImageHeight
                 )
             },
-            saveResponse = {
+            onSuccess = {
                 sendLog("app/ride/id", Gson().toJson(it))
             },
-            saveError = {
+            onError = {
                 sendLog("app/ride/id", it.message ?: "")
             }
         )
@@ -195,18 +196,18 @@ class RemoteDataSource(
      */
     suspend fun getMapsDirections(origin: String, destination: String): ResponseGetDirectionsDto? =
         safeApiCall(
-            errorHandlerImp = errorHandler,
+            errorHandler = errorHandler,
             call = {
                 restConnection.privateRestClient?.getMapsDirections(
-                    originLatLng = origin,
-                    destinationLatLng = destination,
-                    gmapsKey = "YOUR_GOOGLE_MAPS_API_KEY"
+                    origin = origin,
+                    destination = destination,
+                    key = "YOUR_GOOGLE_MAPS_API_KEY"
                 )
             },
-            saveResponse = {
+            onSuccess = {
                 sendLog("Maps", Gson().toJson(it))
             },
-            saveError = {
+            onError = {
                 sendLog("Maps", it.message ?: "")
             }
         )
@@ -220,31 +221,31 @@ class RemoteDataSource(
         dispatchActionModel: DispatchActionModel
     ): DispatchActionModelResponse? =
         safeApiCall(
-            errorHandlerImp = errorHandler,
+            errorHandler = errorHandler,
             call = {
                 restConnection.privateRestClient?.requestDispatchAction(
-                    partUrl = url,
-                    dispatchActionModel = dispatchActionModel
+                    urlRideId = url,
+                    actionModel = dispatchActionModel
                 )
             },
-            saveResponse = {
+            onSuccess = {
                 sendLog(url, Gson().toJson(it))
             },
-            saveError = {
+            onError = {
                 sendLog(url, it.message ?: "")
             }
         )
 
     suspend fun requestServiceReview(url: String): ServiceReviewModel? =
         safeApiCall(
-            errorHandlerImp = errorHandler,
+            errorHandler = errorHandler,
             call = {
                 restConnection.privateRestClient?.requestServiceReview(url)
             },
-            saveResponse = {
+            onSuccess = {
                 sendLog(url, Gson().toJson(it))
             },
-            saveError = {
+            onError = {
                 sendLog(url, it.message ?: "")
             }
         )
@@ -258,42 +259,42 @@ class RemoteDataSource(
 
     suspend fun requestConfirmOffer(url: String): Void? =
         safeApiCall(
-            errorHandlerImp = errorHandler,
+            errorHandler = errorHandler,
             call = {
                 restConnection.privateRestClient?.requestConfirmOffer(url)
             },
-            saveResponse = {
+            onSuccess = {
                 sendLog(url, Gson().toJson(it))
             },
-            saveError = {
+            onError = {
                 sendLog(url, it.message ?: "")
             }
         )
 
     suspend fun requestIgnoreOffer(url: String): Void? =
         safeApiCall(
-            errorHandlerImp = errorHandler,
+            errorHandler = errorHandler,
             call = {
                 restConnection.privateRestClient?.requestIgnoreOffer(url)
             },
-            saveResponse = {
+            onSuccess = {
                 sendLog(url, Gson().toJson(it))
             },
-            saveError = {
+            onError = {
                 sendLog(url, it.message ?: "")
             }
         )
 
 
     // Fire-and-forget: the log is sent on the IO dispatcher without waiting for it.
-    private suspend fun sendLog(endpoint: String, json: String) {
+    internal suspend fun sendLog(endpoint: String, json: String) {
         // A fresh scope per call, so the log outlives the caller and is not cancelled with it. The
         // function never suspends despite its modifier.
         CoroutineScope(Dispatchers.IO).launch {
             // The timestamp is read when this coroutine runs, not when the request finished, so it
             // can trail slightly.
             val model = LogsModel(
-                DateUtils.isoDate,
+                DateUtils.getIsoDate(),
                 preferenceManager.oneSignalId,
                 endpoint,
                 "", json

@@ -4,8 +4,8 @@ import com.peltefen.drivers.data.dto.ServiceReviewResponseDto
 import com.peltefen.drivers.domain.models.ServiceReviewResponse
 
 /**
- * The serviceReview field of the DTO becomes the domain type property.
+ * The serviceReview field of the DTO becomes the domain serviceReview property.
  */
 fun ServiceReviewResponseDto.toServiceReviewResponse()= ServiceReviewResponse(
-    type = serviceReview
+    serviceReview = serviceReview
 )

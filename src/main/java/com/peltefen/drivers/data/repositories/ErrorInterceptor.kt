@@ -39,7 +39,7 @@ class ErrorInterceptor(private val applicationContext: Context): Interceptor {
                         }
                         403 -> {
                             // Timers are stopped only when the given context is a BaseActivity.
-                            if (applicationContext is BaseActivity<*>) {
+                            if (applicationContext is BaseActivity) {
                                 applicationContext.stopTimers()
                             }
                             if(isPublicUrl(request.url.toString())) {

@@ -4,11 +4,13 @@ import com.peltefen.drivers.data.PreferenceManager
 import com.peltefen.drivers.data.api.PrivateApi
 import com.peltefen.drivers.data.api.PublicApi
 import com.peltefen.drivers.framework.AffiliatesApplication
+import androidx.core.content.ContextCompat
 import com.google.gson.GsonBuilder
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -32,7 +34,10 @@ class RestConnection @Inject constructor(
     private var bearer: String? = null
     private var publicApi : PublicApi? = null
     private var privateApi : PrivateApi? = null
-    private val baseUrl = "https://api.example/"
+    // A run may point the app at another server with -Dbackend.url=http://host:port/; the Directions
+    // requests then go to that server too. Unset, nothing changes.
+    private val backendUrl = System.getProperty("backend.url")
+    private val baseUrl = backendUrl ?: "https://api.example/"
 
     private fun createNewRetrofit(): Retrofit {
         val gsonBuilder = GsonBuilder().enableComplexMapKeySerialization()
@@ -40,6 +45,8 @@ class RestConnection @Inject constructor(
             .addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))
             .baseUrl(baseUrl)
             .client(createNewOkHttpClient())
+            // Call.enqueue callbacks on the main thread, as Retrofit already does on a device.
+            .callbackExecutor(ContextCompat.getMainExecutor(affiliatesApplication))
             .build()
     }
 
@@ -50,6 +57,11 @@ class RestConnection @Inject constructor(
         return OkHttpClient.Builder().connectTimeout(DEFAULT_API_CALL_TIMEOUT.toLong(), TimeUnit.SECONDS)
             .writeTimeout(DEFAULT_API_CALL_TIMEOUT.toLong(), TimeUnit.SECONDS)
             .readTimeout(DEFAULT_API_CALL_TIMEOUT.toLong(), TimeUnit.SECONDS)
+            .apply { backendUrl?.toHttpUrl()?.let { server -> addInterceptor { chain ->
+                val url = chain.request().url
+                chain.proceed(if (url.host != "maps.googleapis.com") chain.request() else chain.request().newBuilder()
+                    .url(url.newBuilder().scheme(server.scheme).host(server.host).port(server.port).build()).build())
+            } } }
             .addInterceptor(NewRelicInterceptor())
             .addInterceptor(ErrorInterceptor(affiliatesApplication.applicationContext))
             .addInterceptor { chain ->

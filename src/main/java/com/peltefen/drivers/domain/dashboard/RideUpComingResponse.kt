@@ -2,7 +2,7 @@ package com.peltefen.drivers.domain.dashboard
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.peltefen.drivers.domain.dashboard.newRideOffer.Segment
+import com.peltefen.drivers.domain.models.newRideOffer.Segment
 import com.google.gson.Gson
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName

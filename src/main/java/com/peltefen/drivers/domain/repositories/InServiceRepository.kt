@@ -23,5 +23,5 @@ interface InServiceRepository {
      */
     fun requestEndServiceReview(url: String): Call<Void>
 
-    suspend fun getMapsDirections(origin: String, destination: String): String
+    suspend fun getMapsDirections(origin: String, destination: String): String?
 }

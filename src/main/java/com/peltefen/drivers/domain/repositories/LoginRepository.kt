@@ -11,7 +11,7 @@ interface LoginRepository {
      * Not suspend: returns a Retrofit Call that sends nothing until the caller executes or
      * enqueues it.
      */
-    fun doLogin(authModel: AuthModel): Call<AuthModelResponse>
+    fun doLogin(authModel: AuthModel): Call<AuthModelResponse>?
 
     suspend fun requestAcceptGdpr(): GdprLoginResponse
 

@@ -31,7 +31,7 @@ class BroadcastReceiverLocation : BroadcastReceiver() {
                     // A pair that is zero on both axes is dropped. For example, "0 / 0" sends
                     // nothing.
                     if (latitude != 0.0 || longitude != 0.0) {
-                        locationUseCase.requestGeolocation(GeolocationRequest(longitude, latitude))
+                        locationUseCase.requestGeolocation(GeolocationRequest(latitude, longitude))
                     }
                 } catch (e: NumberFormatException) {
                     LogInstrumentation.e("BroadcastReceiver", "Invalid coordinates format: $coordinateString", e)

@@ -23,11 +23,11 @@ class ManagerStatusService {
 
     var managerRideId: Int = 0
 
-    fun getManagerDispatchAction(): MutableList<DispatchAction>? {
+    fun getManagerDispatchAction(): List<DispatchAction>? {
         return managerDispatchAction
     }
 
-    fun setManagerDispatchAction(managerDispatchAction: MutableList<DispatchAction>?) {
+    fun setManagerDispatchAction(managerDispatchAction: List<DispatchAction>?) {
         Companion.managerDispatchAction = managerDispatchAction
     }
 
@@ -35,7 +35,7 @@ class ManagerStatusService {
      * The state is always stored, but the toolbar is updated only when both a title and a custom
      * toolbar are set.
      */
-    fun setStateToolbar(stateToolbar: StateToolbar) {
+    fun setStateToolbar(stateToolbar: StateToolbar?) {
         managerStateToolbar = stateToolbar
         if (managerTitleToolbar != null && managerToolbarStateCustom != null) {
             managerTitleToolbar?.let { managerToolbarStateCustom!!.toolbarChangeState(stateToolbar, it, managerWindow) }
@@ -46,8 +46,33 @@ class ManagerStatusService {
 
     fun setHasPermissions(hasPermissions: Boolean) {
         this.managerHasPermissions = hasPermissions
-        managerToolbarStateCustom?.setHasPerms(hasPermissions)
+        managerToolbarStateCustom?.isHasPerms = hasPermissions
     }
+
+    // Property forms of the setters above and of the shared state below, for callers that assign.
+    var stateToolbar: StateToolbar?
+        @JvmName("stateToolbarValue") get() = managerStateToolbar
+        @JvmName("stateToolbarValue") set(value) = setStateToolbar(value)
+
+    var hasPermissions: Boolean
+        @JvmName("hasPermissionsValue") get() = managerHasPermissions
+        @JvmName("hasPermissionsValue") set(value) = setHasPermissions(value)
+
+    var managerIsInService: Boolean
+        @JvmName("managerIsInServiceValue") get() = Companion.managerIsInService
+        @JvmName("managerIsInServiceValue") set(value) { Companion.managerIsInService = value }
+
+    var managerRideUpComingResponse: RideUpComingResponse?
+        @JvmName("managerRideUpComingResponseValue") get() = Companion.managerRideUpComingResponse
+        @JvmName("managerRideUpComingResponseValue") set(value) { Companion.managerRideUpComingResponse = value }
+
+    var managerIsFromNot: Boolean
+        @JvmName("managerIsFromNotValue") get() = Companion.managerIsFromNot
+        @JvmName("managerIsFromNotValue") set(value) { Companion.managerIsFromNot = value }
+
+    var managerDispatchAction: List<DispatchAction>?
+        @JvmName("managerDispatchActionValue") get() = Companion.managerDispatchAction
+        @JvmName("managerDispatchActionValue") set(value) { Companion.managerDispatchAction = value }
 
     companion object {
         var managerIsInService: Boolean = false
@@ -60,7 +85,7 @@ class ManagerStatusService {
          * This starts as an empty list, but resetValues sets it to null, so callers of
          * getManagerDispatchAction must handle both cases.
          */
-        var managerDispatchAction: MutableList<DispatchAction>? = mutableListOf()
+        var managerDispatchAction: List<DispatchAction>? = mutableListOf()
     }
 
     fun setManagerIsInService(isInService: Boolean) {

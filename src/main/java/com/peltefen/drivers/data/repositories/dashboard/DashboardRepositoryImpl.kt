@@ -19,8 +19,8 @@ class DashboardRepositoryImpl(
     /**
      * A null result stays null and an empty list stays empty; items map one by one in order.
      */
-    override suspend fun requestUpComing(): List<RideUpComingResponse>? {
-        return remoteDataSource.requestUpComing()?.map { it.toRideUpComingResponse() }
+    override suspend fun requestUpComing(): List<RideUpComingResponse> {
+        return remoteDataSource.requestUpComing()!!.map { it.toRideUpComingResponse() }
     }
 
     /**
@@ -31,11 +31,11 @@ class DashboardRepositoryImpl(
         return remoteDataSource.requestDeviceId(deviceIdRequest.toDeviceIdRequestDto())
     }
 
-    override suspend fun requestConfig(): ConfigResponse? {
-        return remoteDataSource.requestConfig()?.toConfigResponse()
+    override suspend fun requestConfig(): ConfigResponse {
+        return remoteDataSource.requestConfig()!!.toConfigResponse()
     }
 
-    override suspend fun requestRideOffer(): List<NewRideOfferResponse>? {
-        return remoteDataSource.requestRideOffer()?.map { it.toNewRideOfferResponse() }
+    override suspend fun requestRideOffer(): List<NewRideOfferResponse> {
+        return remoteDataSource.requestRideOffer()!!.map { it.toNewRideOfferResponse() }
     }
 }

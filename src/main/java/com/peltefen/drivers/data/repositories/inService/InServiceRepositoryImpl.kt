@@ -22,7 +22,7 @@ class InServiceRepositoryImpl (private val remoteDataSource: RemoteDataSource):I
         mapImageHeight: Int,
         mapImageWidth: Int
     ): RideIdResponse {
-        return remoteDataSource.requestRideId(url, mapImageHeight, mapImageWidth)
+        return remoteDataSource.requestRideId(url, mapImageHeight, mapImageWidth)!!
     }
 
     override suspend fun requestDispatchAction(
@@ -30,19 +30,19 @@ class InServiceRepositoryImpl (private val remoteDataSource: RemoteDataSource):I
         dispatchActionModel: DispatchActionModel
     ): DispatchActionModelResponse
     {
-        return remoteDataSource.requestDispatchAction(url,dispatchActionModel)
+        return remoteDataSource.requestDispatchAction(url,dispatchActionModel)!!
     }
 
     override suspend fun requestServiceReview(url: String): ServiceReviewModel
     {
-        return remoteDataSource.requestServiceReview(url)
+        return remoteDataSource.requestServiceReview(url)!!
     }
 
     // Unlike the other methods this is not suspend and hands back a Retrofit Call; the caller must
     // execute or enqueue it, and a Call can run only once.
     override fun requestEndServiceReview(url: String): Call<Void>
     {
-        return remoteDataSource.requestEndServiceReview(url)
+        return remoteDataSource.requestEndServiceReview(url)!!
     }
 
     override suspend fun getMapsDirections(

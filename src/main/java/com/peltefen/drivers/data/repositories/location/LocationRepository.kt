@@ -8,7 +8,7 @@ import retrofit2.http.Body
 class LocationRepository(private val restConnection: RestConnection)
 {
 
-    fun requestGeolocation(@Body geolocationRequest: GeolocationRequest?): Call<Void>? {
+    fun requestGeolocation(@Body geolocationRequest: GeolocationRequest): Call<Void>? {
         // When privateRestClient is null this returns null and no request is built, so callers
         // must handle a null Call.
         return restConnection.privateRestClient?.requestGeolocation(geolocationRequest)

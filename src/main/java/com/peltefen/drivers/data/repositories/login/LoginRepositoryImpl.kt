@@ -13,22 +13,22 @@ class LoginRepositoryImpl(private val remoteDataSource: RemoteDataSource):LoginR
      * The Call is returned unexecuted; the caller chooses synchronous execute or asynchronous
      * enqueue.
      */
-    override fun doLogin(authModel: AuthModel): Call<AuthModelResponse> {
+    override fun doLogin(authModel: AuthModel): Call<AuthModelResponse>? {
         return remoteDataSource.doLogin(authModel)
     }
 
-    override suspend fun requestAcceptGdpr(): GdprLoginResponse? {
-        return remoteDataSource.requestAcceptGdpr()
+    override suspend fun requestAcceptGdpr(): GdprLoginResponse {
+        return remoteDataSource.requestAcceptGdpr()!!
     }
 
-    override suspend fun requestLogout(): Boolean? {
+    override suspend fun requestLogout(): Boolean {
         remoteDataSource.requestLogout()
         // Always true once requestLogout returns, because its result is discarded; a failure shows
         // up only as an exception thrown by that call.
         return true
     }
 
-    override suspend fun checkUpdates(version: String): CheckUpdatesResponse? {
-         return remoteDataSource.checkUpdates(version)
+    override suspend fun checkUpdates(version: String): CheckUpdatesResponse {
+         return remoteDataSource.checkUpdates(version)!!
     }
 }

@@ -1,6 +1,6 @@
 package com.peltefen.drivers.domain.dashboard.configResponse
 
-import com.peltefen.drivers.domain.dashboard.DispatchAction
+import com.peltefen.drivers.domain.models.configResponse.DispatchAction
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

@@ -2,6 +2,7 @@ package com.peltefen.drivers.domain.dashboard.newRideOffer
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.peltefen.drivers.domain.models.newRideOffer.Price
 import com.google.gson.Gson
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName

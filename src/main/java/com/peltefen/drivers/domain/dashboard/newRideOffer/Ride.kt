@@ -1,5 +1,7 @@
 package com.peltefen.drivers.domain.dashboard.newRideOffer
 
+import com.peltefen.drivers.domain.models.newRideOffer.Passenger
+import com.peltefen.drivers.domain.models.newRideOffer.Segment
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable

@@ -8,5 +8,5 @@ class GetMapsDirections(private val repository: InServiceRepository) {
      * Returns the repository's string unchanged; origin and destination are forwarded exactly as
      * given.
      */
-    suspend operator fun invoke(origin: String, destination: String): String = repository.getMapsDirections(origin, destination)
+    suspend operator fun invoke(origin: String, destination: String): String? = repository.getMapsDirections(origin, destination)
 }

@@ -37,7 +37,7 @@ class ChangePasswordActivity : BaseActivity() {
             this,
             changePasswordUseCase,
             logsUseCase,
-            preferenceManager.getOneSignalId()
+            preferenceManager.oneSignalId
         )
     }
 

@@ -65,7 +65,7 @@ class ChangePasswordViewModel(
             changePasswordUseCase.changePassword(requestModel) { error, response ->
                 _spinnerVisibility.value = false
                 val logsModel = LogsModel(
-                    DateUtils.isoDate,
+                    DateUtils.getIsoDate(),
                     deviceId,
                     "app/user/request-change-password",
                     Gson().toJson(requestModel),

@@ -24,7 +24,7 @@ class ChangePasswordViewModelFactory(
      * This always builds a ChangePasswordViewModel, whatever modelClass is requested, so use this
      * factory only for that class.
      */
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle

@@ -20,7 +20,7 @@ class ChatActivity : BaseActivity() {
         setContentView(R.layout.activity_chat)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_chat)
 
-        AffiliatesApplication.getApp(this).getInServiceComponent().inject(this)
+        AffiliatesApplication.getApp(this).inServiceComponent.inject(this)
         getExtras()
     }
 

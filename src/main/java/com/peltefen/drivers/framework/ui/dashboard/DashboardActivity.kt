@@ -1,6 +1,7 @@
 package com.peltefen.drivers.framework.ui.dashboard
 
 import android.Manifest
+import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -254,6 +255,25 @@ class DashboardActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
         handler.removeCallbacks(refreshRunnable)
     }
 
+    private var loadingDialog: Dialog? = null
+
+    /**
+     * Full-screen loader for the upcoming-ride and logout requests.
+     */
+    private fun showLoadingFullScreen() {
+        if (loadingDialog == null) {
+            loadingDialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar).apply {
+                setContentView(R.layout.loading_dialog)
+                setCancelable(false)
+            }
+        }
+        loadingDialog?.show()
+    }
+
+    private fun hideLoadingFullScreen() {
+        loadingDialog?.dismiss()
+    }
+
     private fun addObserverGoToInServiceActivity(viewModel: DashboardViewModel) {
 
         // Only a true value navigates. rideId comes from the last ride shown on the current-ride
@@ -290,6 +310,7 @@ class DashboardActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
             ScreenState.LoadingState.Loading -> {
                 showLoadingFullScreen()
             }
+            ScreenState.Success -> Unit
         }
     }
 
@@ -317,7 +338,7 @@ class DashboardActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
      */
     private fun manageLogoutData(value: Boolean) {
         if (value) {
-            setCurrentEvent(getString(R.string.Logout))
+            setCurrentEvent(this, getString(R.string.Logout))
             managerStatusService.resetValues()
             setInService(false)
             // checkUpdates is read before the preferences are cleared and written back afterwards,
@@ -341,9 +362,9 @@ class DashboardActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
     private fun showDefaultErrorMessage(message: String) {
         Dialogs.showCustomAppDialog(
             context = this,
-            idIcon = R.drawable.ic_warning,
-            textButton = getString(R.string.close),
-            message = message, DialogClickAction.DISMISS
+            imageResource = R.drawable.ic_warning,
+            acceptText = getString(R.string.close),
+            descriptionText = message, DialogClickAction.DISMISS
         )
         configureTabs()
         isCurrentRideInTime()
@@ -356,7 +377,7 @@ class DashboardActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
     private fun manageRideOfferResponseState(state: ScreenState.Data<List<NewRideOfferResponse>>) {
         rideOfferResponse = state.valor ?: listOf()
         dataBinding.spinnerLoader.visibility = View.GONE
-        setCurrentScreen(getString(R.string.new_rides_list))
+        setCurrentScreen(this, getString(R.string.new_rides_list))
         configureTabs()
         // The pending push offer is opened once and then cleared inside
         // getInfoFromOffersAndNavigate.
@@ -381,6 +402,7 @@ class DashboardActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
             // Only the upcoming-ride and logout requests drive the full-screen loader.
             ScreenState.LoadingState.Loading -> Unit
             ScreenState.LoadingState.NotLoading -> Unit
+            ScreenState.Success -> Unit
         }
     }
 
@@ -415,6 +437,7 @@ class DashboardActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
 
             ScreenState.LoadingState.Loading -> Unit
             ScreenState.LoadingState.NotLoading -> Unit
+            ScreenState.Success -> Unit
         }
     }
 
@@ -450,6 +473,7 @@ class DashboardActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
 
             ScreenState.LoadingState.Loading -> Unit
             ScreenState.LoadingState.NotLoading -> Unit
+            ScreenState.Success -> Unit
         }
     }
 
@@ -477,13 +501,14 @@ class DashboardActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
             ScreenState.LoadingState.Loading -> {
                 showLoadingFullScreen()
             }
+            ScreenState.Success -> Unit
         }
     }
 
     private fun manageResponseUpComingScreenState(state: ScreenState.Data<List<RideUpComingResponse>>) {
         dataBinding.spinnerLoader.visibility = View.GONE
         upComingResponse = state.valor ?: listOf()
-        setCurrentScreen(getString(R.string.upcoming_rides_list))
+        setCurrentScreen(this, getString(R.string.upcoming_rides_list))
         // Offers are requested only after upcoming rides succeed. That is why the tabs and card
         // are rebuilt in the offer handler.
         viewModel.requestRideOffer()
@@ -516,11 +541,11 @@ class DashboardActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
     private fun showError(message: String) {
         Dialogs.showCustomAppDialog(
             context = this,
-            idIcon = R.drawable.ic_warning,
-            textButton = getString(R.string.close),
-            message = message.ifEmpty { getString(R.string.error_unexpected) },
-            action = DialogClickAction.NAVIGATE_LOGIN,
-            optionalXAction = {
+            imageResource = R.drawable.ic_warning,
+            acceptText = getString(R.string.close),
+            descriptionText = message.ifEmpty { getString(R.string.error_unexpected) },
+            dialogClickAction = DialogClickAction.NAVIGATE_LOGIN,
+            buttonAction = {
                 preferenceManager.authorizationType = ""
             }
 
@@ -533,7 +558,7 @@ class DashboardActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
     private fun manageConfigResponse(configResponse: ConfigResponse?) {
         // A null config is ignored and leaves earlier state untouched.
         if (configResponse != null) {
-            setCurrentScreen(getString(R.string.dashboard))
+            setCurrentScreen(this, getString(R.string.dashboard))
             // Config is requested on every resume, so the system prompt reopens each time until
             // the app is exempt.
             batteryOptimizations()
@@ -591,7 +616,7 @@ class DashboardActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val id = item.itemId
-        setCurrentScreen(getString(R.string.sideMenu))
+        setCurrentScreen(this, getString(R.string.sideMenu))
         if (id == R.id.menuLogOut) {
             viewModel.requestLogout()
             return true
@@ -643,7 +668,7 @@ class DashboardActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
             val transaction = supportFragmentManager.beginTransaction()
             // replace keeps a single fragment in container_ride.
             transaction.replace(R.id.container_ride, it)
-            transaction.transit = FragmentTransaction.TRANSIT_FRAGMENT_FADE
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
             transaction.commit()
         }
     }
@@ -657,7 +682,7 @@ class DashboardActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Navigation happens only when a current ride with an id is known and the fromNotify
         // preference is set.
@@ -812,7 +837,7 @@ class DashboardActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
      * Only the first upcoming ride is considered. When isCurrentInTime is true, the card is hidden
      * and the in-service state is reset. Otherwise the ride is shown and marked as in service.
      */
-    private fun isCurrentRideInTime() {
+    fun isCurrentRideInTime() {
         if (upComingResponse.isNotEmpty()) {
             val segmentLocalDate = upComingResponse[0].segments?.get(0)?.time
             if (DateUtils.isCurrentInTime(this, segmentLocalDate, minutesToStartRide)) {
@@ -846,9 +871,8 @@ class DashboardActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
                     fromNotificationsAndNavigateToInService(it)
                 }
                 configureToolbar()
-                dataBinding.appBarDashBoard.contentDashBoard.layoutCurrentRide.countdownTimepickup.setStatusRide(
+                dataBinding.appBarDashBoard.contentDashBoard.layoutCurrentRide.countdownTimepickup.statusRide =
                     upComingResponse[0].lastDispatchAction?.let { value -> getCopyFromDispatch(value) }
-                )
                 val dateString = upComingResponse[0].segments?.get(0)?.time
                 callCountDownPicket(dateString)
                 timer?.cancel()
@@ -1166,7 +1190,7 @@ class DashboardActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         val id = item.itemId
-        setCurrentScreen(getString(R.string.sideMenu))
+        setCurrentScreen(this, getString(R.string.sideMenu))
         if (id == R.id.menuLogOut) {
             dataBinding.spinnerLoader.visibility = View.GONE
             viewModel.requestLogout()
@@ -1194,7 +1218,7 @@ class DashboardActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
                         getString(R.string.ride_lbl_title_inservice) +
                                 " - " + managerRideUpComingResponse?.reference
                 }
-                gps?.location
+                gps?.getLocation()
                 if (gps?.canGetLocation() == true) {
                     stateToolbar = StateToolbar.IN_SERVICE_GREEN
                 } else {
@@ -1208,7 +1232,7 @@ class DashboardActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
                 )
             } else {
                 setInService(false)
-                gps?.location
+                gps?.getLocation()
                 // A null gps fails this check, so the state stays DASHBOARD.
                 if (gps?.canGetLocation() == false) {
                     hasPermissions = gps?.isHasPerms ?: false
@@ -1219,7 +1243,7 @@ class DashboardActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         dataBinding.appBarDashBoard.toolbarCustom.btnBackToolbar.setOnClickListener {
             dataBinding.drawerLayout.openDrawer(GravityCompat.START)
-            setCurrentScreen(getString(R.string.sideMenu))
+            setCurrentScreen(this, getString(R.string.sideMenu))
         }
         dataBinding.navView.setNavigationItemSelectedListener(this)
     }

@@ -1,7 +1,7 @@
 package com.peltefen.drivers.framework.ui.dashboard;
 
-import com.peltefen.drivers.data.repositories.dashboard.DashboardRepository;
-import com.peltefen.drivers.usecases.dashboard.DashboardUseCase;
+import com.peltefen.drivers.domain.repositories.DashboardRepository;
+import com.peltefen.drivers.domain.usecases.dashboard.DashboardUseCase;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -35,6 +35,6 @@ public final class DashboardModule_ProvidesDashboardUseCaseFactory implements Fa
       DashboardRepository repository) {
     // A null from the module method stops here with a NullPointerException, so it is never
     // injected as a use case.
-    return Preconditions.checkNotNullFromProvides(instance.providesDashboardUseCase(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideDashboardUseCase(repository));
   }
 }

@@ -56,7 +56,7 @@ class DashboardViewModel(
   }
 
   fun requestDeviceId(deviceId: String) = viewModelScope.launch {
-    execute(_deviceId) {
+    _deviceId.execute {
       val result =
         dashboardUseCase.requestDeviceId.invoke(DeviceIdRequest(deviceId))
       // Data is published only when the use case returns true. A false result publishes nothing
@@ -66,28 +66,28 @@ class DashboardViewModel(
   }
 
   fun requestConfig() = viewModelScope.launch {
-    execute(_configResponse) {
+    _configResponse.execute {
       val result = dashboardUseCase.requestConfig.invoke()
       _configResponse.value = ScreenState.Data(result)
     }
   }
 
   fun requestUpComing() = viewModelScope.launch {
-    execute(_upComingScreenState) {
+    _upComingScreenState.execute {
       val result = dashboardUseCase.requestUpComing.invoke()
       _upComingScreenState.value = ScreenState.Data(result)
     }
   }
 
   fun requestRideOffer() = viewModelScope.launch {
-    execute(_rideOfferResponse) {
+    _rideOfferResponse.execute {
       val result = dashboardUseCase.requestRideOffer.invoke()
       _rideOfferResponse.value = ScreenState.Data(result)
     }
   }
 
   fun requestLogout() = viewModelScope.launch {
-    execute(_logout) {
+    _logout.execute {
       // Here requestLogout resolves to the injected use case property, not this function, so the
       // call does not recurse.
       val result = requestLogout.invoke()

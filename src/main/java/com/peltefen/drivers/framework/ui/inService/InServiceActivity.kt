@@ -79,12 +79,12 @@ class InServiceActivity : BaseActivity(), DialogExtras.DialogExtrasInterface,
     @Inject
     lateinit var logsUseCase: LogsUseCase
 
-    private val viewModel: InServiceViewModel by viewModels {
+    val viewModel: InServiceViewModel by viewModels {
         InServiceViewModelFactory(
             this,
             inServiceUseCase,
             logsUseCase,
-            preferenceManager.getOneSignalId()
+            preferenceManager.oneSignalId
         )
     }
 
@@ -108,7 +108,7 @@ class InServiceActivity : BaseActivity(), DialogExtras.DialogExtrasInterface,
     /**
      * 0 means no ride id has been found.
      */
-    private var rideId: Int = 0
+    var rideId: Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -163,6 +163,8 @@ class InServiceActivity : BaseActivity(), DialogExtras.DialogExtrasInterface,
             is ScreenState.ErrorState -> {
                 showErrorMessage("Error getting directions")
             }
+
+            else -> {}
         }
     }
 
@@ -187,7 +189,7 @@ class InServiceActivity : BaseActivity(), DialogExtras.DialogExtrasInterface,
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         getExtras()
     }
@@ -196,7 +198,7 @@ class InServiceActivity : BaseActivity(), DialogExtras.DialogExtrasInterface,
      * Back always goes to the dashboard, clears the from-notify flag and finishes this activity.
      */
     override fun onBackPressed() {
-        preferenceManager.setFromNotify(false)
+        preferenceManager.fromNotify = false
         val extras = bundleOf()
         Intent(this, DashboardActivity::class.java).run {
             putExtras(extras)
@@ -219,6 +221,8 @@ class InServiceActivity : BaseActivity(), DialogExtras.DialogExtrasInterface,
                 is ScreenState.LoadingState -> {
                     manageServiceReviewLoadingState(it)
                 }
+
+                else -> {}
             }
         }
 
@@ -317,6 +321,8 @@ class InServiceActivity : BaseActivity(), DialogExtras.DialogExtrasInterface,
             is ScreenState.LoadingState -> {
                 manageDispatchActionLoadingState(screenState)
             }
+
+            else -> {}
         }
     }
 
@@ -428,6 +434,8 @@ class InServiceActivity : BaseActivity(), DialogExtras.DialogExtrasInterface,
             is ScreenState.LoadingState -> {
                 manageRideIdLoadingState(screenState)
             }
+
+            else -> {}
         }
     }
 
@@ -847,7 +855,7 @@ class InServiceActivity : BaseActivity(), DialogExtras.DialogExtrasInterface,
 
         dataBinding.contentInService.bannerNameBoard.setOnClickListener {
             // Each name board entry goes on its own line. A null nameboard passes a null extra.
-            val nameBoard = rideIdResponse.nameboard?.joinToString("\n") { it }
+            val nameBoard = rideIdResponse.nameboard?.joinToString("\n", transform = NameBoardTrimmer)
             Intent(this@InServiceActivity, NameBoardActivity::class.java).run {
                 putExtras(bundleOf("NAME_BOARD" to nameBoard))
                 startActivity(this)
@@ -981,6 +989,7 @@ class InServiceActivity : BaseActivity(), DialogExtras.DialogExtrasInterface,
             }
         }
         viewTreeObserver.addOnGlobalLayoutListener(listener)
+        viewTreeObserver.addOnGlobalLayoutListener(MeasuredLayoutListener(dataBinding.contentInService.layoutImageMap, this))
     }
 
     private fun getExtras() {
@@ -1042,8 +1051,8 @@ class InServiceActivity : BaseActivity(), DialogExtras.DialogExtrasInterface,
                 // location fix, nothing is sent and only a location request is made.
                 val model = DispatchActionModel(
                     currentStatusModelList[currentPosition].currentActionValue,
-                    gpsTracker.getLatitude(),
-                    gpsTracker.getLongitude()
+                    gpsTracker.latitude,
+                    gpsTracker.longitude
                 )
                 viewModel.requestDispatchAction(rideId, model)
                 dataBinding.contentInService.swipeButton.refreshDrawableState()
@@ -1065,7 +1074,7 @@ class InServiceActivity : BaseActivity(), DialogExtras.DialogExtrasInterface,
      * Unlike onBackPressed, this does not finish this activity.
      */
     override fun startDashboardActivity() {
-        preferenceManager.setFromNotify(false)
+        preferenceManager.fromNotify = false
         setInService(false)
         val extras = bundleOf()
         Intent(this, DashboardActivity::class.java).run {

@@ -83,15 +83,15 @@ class InServiceViewModel(
      * "app/ride/42/service-review".
      */
     fun requestServiceReview(rideId: Int) = viewModelScope.launch {
-        execute(_serviceReviewUrl, suspend {
+        _serviceReviewUrl.execute {
             inServiceUseCase.requestServiceReview(
                 "$URL_REQUEST_RIDE_ID$rideId$URL_REQUEST_SERVICE_REVIEW"
             )?.let {
                 // Only a non-null result becomes ScreenState.Data. A null result leaves this block
                 // without setting a value.
-                _serviceReviewUrl.value = ScreenState.Data(data = it)
+                _serviceReviewUrl.value = ScreenState.Data(valor = it)
             }
-        })
+        }
     }
 
     fun requestEndServiceReview(rideId: Int) {
@@ -128,36 +128,36 @@ class InServiceViewModel(
     }
 
     fun requestDispatchAction(rideId: Int, dispatchActionModel: DispatchActionModel) = viewModelScope.launch {
-        execute(_dispatchActionResponse, suspend {
+        _dispatchActionResponse.execute {
             inServiceUseCase.requestDispatchAction(
                 "$URL_REQUEST_RIDE_ID$rideId$URL_REQUEST_DISPATCH_ACTION",
                 dispatchActionModel
             )?.let { dispatchActionModelResponse ->
                 _dispatchActionResponse.value = ScreenState.Data(dispatchActionModelResponse)
             }
-        })
+        }
     }
 
     fun requestRideId(rideId: Int, mapImageWidth: Int, mapImageHeight: Int) = viewModelScope.launch {
         // A zero ride id sends no request and leaves rideId unchanged.
         if (rideId != 0) {
-            execute(_rideId, suspend {
+            _rideId.execute {
                 inServiceUseCase.requestRideId(
                     "$URL_REQUEST_RIDE_ID$rideId",
                     mapImageHeight, mapImageWidth
                 )?.let { rideIdResponse ->
                     _rideId.value = ScreenState.Data(rideIdResponse)
                 }
-            })
+            }
         }
     }
 
     fun getMapsDirections(origin: String, destination: String) = viewModelScope.launch {
-        execute(_mapsDirections, suspend {
+        _mapsDirections.execute {
             inServiceUseCase.getMapsDirections(origin, destination)?.let {
                 _mapsDirections.value = ScreenState.Data(it)
             }
-        })
+        }
     }
 
     companion object {

@@ -22,7 +22,7 @@ class InServiceViewModelFactory (
     /**
      * Ignores key and modelClass and always builds InServiceViewModel.
      */
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle

@@ -10,7 +10,7 @@ private class LiveDataObserverAdapter(
     private val function: Function1<Any, Unit>
 ) : Observer<Any>, FunctionAdapter {
 
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate() = function
 
     override fun onChanged(value: Any) {
         function(value)

@@ -24,8 +24,8 @@ class LoginModule {
         return LoginUserUseCase(
             checkUpdates = CheckUpdates(repository),
             doLogin = DoLogin(repository),
-            logout = RequestLogout(repository),
-            acceptGdpr = RequestAcceptGdpr(repository)
+            requestLogout = RequestLogout(repository),
+            requestAcceptGdpr = RequestAcceptGdpr(repository)
         )
     }
 }

@@ -77,10 +77,10 @@ class LoginViewModel(
                 // the log body never holds it. authModel is not used afterwards.
                 val logsModel = LogsModel(
                     date = DateUtils.getIsoDate(),
-                    idRegistrador = deviceId,
+                    deviceId = deviceId,
                     endpoint = "app/user/login",
-                    body = Gson().toJson(authModel.apply { this.password = "Censored"}),
-                    response = Gson().toJson(response?.body())
+                    requestData = Gson().toJson(authModel.apply { this.password = "Censored"}),
+                    responseData = Gson().toJson(response?.body())
                 )
                 // The log is sent in its own coroutine, so the result handling below does not wait
                 // on logging.

@@ -22,7 +22,7 @@ class LoginViewModelFactory(
      * modelClass is ignored and LoginViewModel is always built, so the unchecked cast holds only
      * when LoginViewModel is requested.
      */
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle

@@ -89,6 +89,7 @@ class NewRideActivity : BaseActivity() {
             is ScreenState.Data -> if (screenState.valor) changeButtonValues()
             is ScreenState.ErrorState -> manageErrorConfirmOfferState(screenState)
             is ScreenState.LoadingState -> manageLoadingConfirmOfferState(screenState)
+            else -> {}
         }
     }
 
@@ -106,8 +107,8 @@ class NewRideActivity : BaseActivity() {
     private fun manageLoadingConfirmOfferState(screenState: ScreenState.LoadingState) {
         when (screenState) {
             // Confirm and ignore share one spinner, so NotLoading from either request hides it.
-            ScreenState.LoadingState.Loading -> setVisible(dataBinding.spinnerLoader, true)
-            ScreenState.LoadingState.NotLoading -> setVisible(dataBinding.spinnerLoader, false)
+            ScreenState.LoadingState.Loading -> dataBinding.spinnerLoader.setVisible(true)
+            ScreenState.LoadingState.NotLoading -> dataBinding.spinnerLoader.setVisible(false)
         }
     }
 
@@ -119,6 +120,7 @@ class NewRideActivity : BaseActivity() {
             is ScreenState.Data -> if (screenState.valor) finish()
             is ScreenState.ErrorState -> manageErrorIgnoreOfferState(screenState)
             is ScreenState.LoadingState -> manageLoadingIgnoreOfferState(screenState)
+            else -> {}
         }
     }
 
@@ -132,8 +134,8 @@ class NewRideActivity : BaseActivity() {
 
     private fun manageLoadingIgnoreOfferState(state: ScreenState.LoadingState) {
         when (state) {
-            ScreenState.LoadingState.Loading -> setVisible(dataBinding.spinnerLoader, true)
-            ScreenState.LoadingState.NotLoading -> setVisible(dataBinding.spinnerLoader, false)
+            ScreenState.LoadingState.Loading -> dataBinding.spinnerLoader.setVisible(true)
+            ScreenState.LoadingState.NotLoading -> dataBinding.spinnerLoader.setVisible(false)
         }
     }
 
@@ -149,7 +151,7 @@ class NewRideActivity : BaseActivity() {
 
 
     private fun addObserverConfirm(viewModel: NewRideViewModel) {
-        observe(this, viewModel.confirm) {
+        observe(viewModel.confirm) {
             if (it) {
                 setCurrentEvent(this, getString(R.string.ConfirmOffer))
                 // The analytics event is logged even when the ride has no id. In that case no
@@ -164,7 +166,7 @@ class NewRideActivity : BaseActivity() {
     }
 
     private fun addObserverNotInterested(viewModel: NewRideViewModel) {
-        observe(this, viewModel.notInterested) {
+        observe(viewModel.notInterested) {
             if (it) {
                 setCurrentEvent(this, getString(R.string.IgnoreOffer))
                 // The analytics event is logged even when the ride has no id. In that case no
@@ -247,30 +249,30 @@ class NewRideActivity : BaseActivity() {
 
 
     override fun configureToolbar() {
-        getManagerStatusService().setManagerToolbarStateCustom(dataBinding.toolbarCustom)
-        getManagerStatusService().setManagerWindow(window)
-        when (getManagerStatusService().getManagerIsInService()) {
+        managerStatusService.managerToolbarStateCustom = dataBinding.toolbarCustom
+        managerStatusService.managerWindow = window
+        when (managerStatusService.getManagerIsInService()) {
             false -> {
                 setInService(false)
-                getManagerStatusService().setManagerTitleToolbar(getString(R.string.newride_lbl_title))
-                getManagerStatusService().setStateToolbar(StateToolbar.UP_COMMING)
+                managerStatusService.managerTitleToolbar = getString(R.string.newride_lbl_title)
+                managerStatusService.setStateToolbar(StateToolbar.UP_COMMING)
             }
             true -> {
                 setInService(true)
-                getGpsTracker().getLocation()
+                gpsTracker.getLocation()
                 // Without an upcoming ride, the toolbar keeps the title it had before.
-                if (getManagerStatusService().getManagerRideUpComingResponse() != null)
-                    getManagerStatusService().setManagerTitleToolbar("${getString(R.string.ride_lbl_title_inservice)} - ${getManagerStatusService().getManagerRideUpComingResponse()?.reference}")
+                if (managerStatusService.getManagerRideUpComingResponse() != null)
+                    managerStatusService.managerTitleToolbar = "${getString(R.string.ride_lbl_title_inservice)} - ${managerStatusService.getManagerRideUpComingResponse()?.reference}"
                 // A green in-service state needs a usable location. Otherwise the permission state
                 // is recorded and the toolbar turns red.
-                if (getGpsTracker().canGetLocation())
-                    getManagerStatusService().setStateToolbar(StateToolbar.IN_SERVICE_GREEN)
+                if (gpsTracker.canGetLocation())
+                    managerStatusService.setStateToolbar(StateToolbar.IN_SERVICE_GREEN)
                 else {
-                    getManagerStatusService().setHasPermissions(getGpsTracker().isHasPerms())
-                    getManagerStatusService().setStateToolbar(StateToolbar.IN_SERVICE_RED)
+                    managerStatusService.setHasPermissions(gpsTracker.isHasPerms)
+                    managerStatusService.setStateToolbar(StateToolbar.IN_SERVICE_RED)
                 }
             }
         }
-        getManagerStatusService().setManagerWindow(window)
+        managerStatusService.managerWindow = window
     }
 }

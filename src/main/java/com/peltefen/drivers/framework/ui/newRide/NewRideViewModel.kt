@@ -30,7 +30,7 @@ class NewRideViewModel(
     val responseIgnoreOffer: LiveData<ScreenState<Boolean>> get() = _responseIgnoreOffer
 
     fun requestConfirmOffer(rideId: Int) = viewModelScope.launch {
-        execute(_responseConfirmOffer) {
+        _responseConfirmOffer.execute {
             // Path for rideId 42 is "app/ride/42/confirm-offer". Data(true) is posted only if this
             // call returns without throwing.
             newRideUseCase.requestConfirmOffer(URL_REQUEST + rideId + URL_REQUEST_CONFIRM_OFFER)
@@ -39,7 +39,7 @@ class NewRideViewModel(
     }
 
     fun requestIgnoreOffer(rideId: Int) = viewModelScope.launch {
-        execute(_responseIgnoreOffer) {
+        _responseIgnoreOffer.execute {
             // Same pattern, for example "app/ride/42/ignore-offer".
             newRideUseCase.requestIgnoreOffer(URL_REQUEST + rideId + URL_REQUEST_IGNORE_OFFER)
             _responseIgnoreOffer.value = ScreenState.Data(true)

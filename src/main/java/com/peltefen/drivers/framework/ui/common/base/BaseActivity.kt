@@ -46,7 +46,7 @@ abstract class BaseActivity : AppCompatActivity(), LifecycleObserver {
     @Inject
     lateinit var managerStatusService: ManagerStatusService
 
-    private var isInService: Boolean = false
+    @JvmField protected var isInService: Boolean = false
 
     private lateinit var logoutBroadcastReceiver: BroadcastReceiver
     private lateinit var locationBroadcastReceiver: BroadcastReceiver
@@ -75,7 +75,7 @@ abstract class BaseActivity : AppCompatActivity(), LifecycleObserver {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must run before anything touches the lateinit fields.
-        AffiliatesApplication.getApp(this).getBaseComponent().inject(this)
+        AffiliatesApplication.getApp(this).baseComponent.inject(this)
         window.apply {
             statusBarColor = ContextCompat.getColor(applicationContext, R.color.white)
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -102,7 +102,7 @@ abstract class BaseActivity : AppCompatActivity(), LifecycleObserver {
             )
         } else {
             // Read before the check below; the returned value itself is discarded.
-            gpsTracker.location
+            gpsTracker.getLocation()
             if (!gpsTracker.canGetLocation() && !iAmInSettings)
                 sendNotificationValue(
                     getString(R.string.app_name),
@@ -173,7 +173,7 @@ abstract class BaseActivity : AppCompatActivity(), LifecycleObserver {
 
         var intent: PendingIntent
 
-        gpsTracker.location
+        gpsTracker.getLocation()
         val hasPerms: Boolean = gpsTracker.isHasPerms
         intent = createIntentForNotify(hasPerms)
 
@@ -219,12 +219,12 @@ abstract class BaseActivity : AppCompatActivity(), LifecycleObserver {
             }
         }
         // FLAG_UPDATE_CURRENT refreshes the extras of a matching existing PendingIntent instead of
-        // creating another one.
+        // creating another one. FLAG_IMMUTABLE is required from API 31.
         return PendingIntent.getActivity(
             this,
             0 /* Request code */,
             intent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
     }
@@ -240,7 +240,7 @@ abstract class BaseActivity : AppCompatActivity(), LifecycleObserver {
 
         broadcastReceiverLocation = BroadcastReceiverLocation()
 
-        registerReceiver(broadcastReceiverLocation, IntentFilter(BROADCAST_RECEIVER_LOCATION_ACTION))
+        ContextCompat.registerReceiver(this, broadcastReceiverLocation, IntentFilter(BROADCAST_RECEIVER_LOCATION_ACTION), ContextCompat.RECEIVER_NOT_EXPORTED)
 
 
         val powerManager = getSystemService(Context.POWER_SERVICE) as PowerManager
@@ -273,7 +273,7 @@ abstract class BaseActivity : AppCompatActivity(), LifecycleObserver {
             }
         }
 
-        registerReceiver(logoutBroadcastReceiver, filter)
+        ContextCompat.registerReceiver(this, logoutBroadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     /**

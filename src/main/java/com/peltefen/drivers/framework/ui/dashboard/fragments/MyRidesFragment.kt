@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.peltefen.drivers.data.PreferenceManager
 import com.peltefen.drivers.databinding.FragmentMyRidesBinding
-import com.peltefen.drivers.domain.dashboard.RideUpComingResponse
+import com.peltefen.drivers.domain.models.RideUpComingResponse
 import com.peltefen.drivers.framework.AffiliatesApplication
 import com.peltefen.drivers.framework.ui.dashboard.adapters.MyRidesAdapter
 import javax.inject.Inject
@@ -91,7 +91,7 @@ class MyRidesFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, MyRide
         callback.onRefresh(false)
     }
 
-    override fun onItemClick(item: RideUpComingResponse?) {
+    override fun onItemClick(item: RideUpComingResponse) {
         item?.let {
             callback.onClickMyRideItem(item)
         }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.peltefen.drivers.databinding.FragmentNewRidesBinding
-import com.peltefen.drivers.domain.dashboard.newRideOffer.NewRideOfferResponse
+import com.peltefen.drivers.domain.models.newRideOffer.NewRideOfferResponse
 import com.peltefen.drivers.framework.ui.dashboard.adapters.NewRidesAdapter
 
 class NewRidesFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, NewRidesAdapter.OnItemClickListener {
@@ -76,7 +76,7 @@ class NewRidesFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, NewRi
         callback.onRefresh(false)
     }
 
-    override fun onItemClick(item: NewRideOfferResponse?) {
+    override fun onItemClick(item: NewRideOfferResponse) {
         item?.let {
             callback.onClickNewRideItem(item)
         }

@@ -33,14 +33,14 @@ class ChatActivity: BaseActivity() {
     private fun configureWebView() {
         // These settings are applied before loadUrl so that they are in effect for the first page
         // load.
-        dataBinding.webView.settings.javaScriptEnabled = true
-        dataBinding.webView.settings.domStorageEnabled = true
-        dataBinding.webView.loadUrl("https://s3.eu-west-1.amazonaws.com/mkt.example/affiliates-app-chat.html")
+        dataBinding.webviewChat.settings.javaScriptEnabled = true
+        dataBinding.webviewChat.settings.domStorageEnabled = true
+        dataBinding.webviewChat.loadUrl(CHAT_URL)
     }
 
     override fun configureToolbar() {
         isInService = true
-        managerStatusService.setManagerToolbarStateCustom(dataBinding.toolbarCustom)
+        managerStatusService.managerToolbarStateCustom = dataBinding.toolbarCustom
         managerStatusService.setManagerIsInService(true)
 
         // The reference is appended only when an upcoming ride exists; otherwise
@@ -52,7 +52,7 @@ class ChatActivity: BaseActivity() {
 
         managerStatusService.managerWindow = window
 
-        gpsTracker.location
+        gpsTracker.getLocation()
 
         // The permission flag is passed to the manager only when location is unavailable, and the
         // toolbar turns red.
@@ -66,4 +66,7 @@ class ChatActivity: BaseActivity() {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
     }
 
+    companion object {
+        const val CHAT_URL = "https://s3.eu-west-1.amazonaws.com/mkt.example/affiliates-app-chat.html"
+    }
 }

@@ -200,28 +200,28 @@ class ItineraryActivity : BaseActivity() {
     }
 
     override fun configureToolbar() {
-        getManagerStatusService().run {
-            setManagerToolbarStateCustom(dataBinding.toolbarCustom)
-            setManagerWindow(this@ItineraryActivity.window)
+        managerStatusService.run {
+            managerToolbarStateCustom = dataBinding.toolbarCustom
+            managerWindow = this@ItineraryActivity.window
 
             // Outside a service, a back button replaces the custom toolbar. When location is
             // unavailable, the toolbar comes back in its red state along with the permission flag.
             if (!getManagerIsInService()) {
                 setInService(false)
-                setManagerTitleToolbar("")
+                managerTitleToolbar = ""
                 setStateToolbar(StateToolbar.ITINERARY_NO_SERVICE)
 
                 dataBinding.toolbarCustom.visibility = View.GONE
                 dataBinding.btnBack.visibility = View.VISIBLE
 
                 // In both branches the location request runs before canGetLocation is checked.
-                getGpsTracker().getLocation()
+                gpsTracker.getLocation()
 
-                if (!getGpsTracker().canGetLocation()) {
+                if (!gpsTracker.canGetLocation()) {
                     dataBinding.toolbarCustom.visibility = View.VISIBLE
                     dataBinding.btnBack.visibility = View.GONE
 
-                    setHasPermissions(getGpsTracker().isHasPerms())
+                    setHasPermissions(gpsTracker.isHasPerms)
                     setStateToolbar(StateToolbar.IN_SERVICE_RED)
                 }
             } else {
@@ -229,16 +229,16 @@ class ItineraryActivity : BaseActivity() {
                 dataBinding.toolbarCustom.visibility = View.VISIBLE
                 dataBinding.btnBack.visibility = View.GONE
 
-                setManagerTitleToolbar(
+                managerTitleToolbar = (
                     getString(R.string.ride_lbl_title_inservice) + " - " + getManagerRideUpComingResponse()?.reference
                 )
 
-                getGpsTracker().getLocation()
+                gpsTracker.getLocation()
 
-                if (getGpsTracker().canGetLocation())
+                if (gpsTracker.canGetLocation())
                     setStateToolbar(StateToolbar.IN_SERVICE_GREEN)
                 else {
-                    setHasPermissions(getGpsTracker().isHasPerms())
+                    setHasPermissions(gpsTracker.isHasPerms)
                     setStateToolbar(StateToolbar.IN_SERVICE_RED)
                 }
             }

@@ -87,7 +87,7 @@ class MyRideActivity : BaseActivity() {
 
         // Injection has to happen before the first access to viewModel below, because the lazy
         // factory reads inServiceUseCase.
-        AffiliatesApplication.getApp(this).getInServiceComponent().inject(this)
+        AffiliatesApplication.getApp(this).inServiceComponent.inject(this)
         mapView = dataBinding.contentInService.map
         mapView.onCreate(savedInstanceState)
 
@@ -111,6 +111,7 @@ class MyRideActivity : BaseActivity() {
             is ScreenState.Data -> drawRoute(googleMap, screenState.valor)
 
             is ScreenState.ErrorState -> showErrorMessage("Error getting directions")
+            else -> {}
         }
     }
 
@@ -143,6 +144,7 @@ class MyRideActivity : BaseActivity() {
             is ScreenState.LoadingState -> {
                 manageLoadingRideIdResponse(screenState)
             }
+            else -> {}
         }
     }
 
@@ -153,6 +155,7 @@ class MyRideActivity : BaseActivity() {
             }
 
             ScreenState.LoadingState.NotLoading -> dataBinding.spinnerLoader.setVisible(false)
+            else -> {}
         }
     }
 
@@ -164,6 +167,7 @@ class MyRideActivity : BaseActivity() {
             is ScreenState.ErrorState.UnexpectedError -> {
                 showErrorMessage()
             }
+            else -> {}
         }
     }
 
@@ -512,37 +516,37 @@ class MyRideActivity : BaseActivity() {
     }
 
     override fun configureToolbar() {
-        getManagerStatusService().setManagerToolbarStateCustom(dataBinding.toolbarCustom)
-        getManagerStatusService().setManagerWindow(window)
+        managerStatusService.managerToolbarStateCustom = dataBinding.toolbarCustom
+        managerStatusService.managerWindow = window
 
         // An upcoming ride takes its reference from the extras' rideId. An in-service ride takes
         // it from the status manager instead.
-        if (!getManagerStatusService().getManagerIsInService()) {
+        if (!managerStatusService.getManagerIsInService()) {
             // Upcomming
             setInService(false)
-            getManagerStatusService().setManagerTitleToolbar(
+            managerStatusService.managerTitleToolbar = (
                 getString(R.string.upcoming_ride_lbl_title_upcoming) + " - " + rideId.reference
             )
-            getManagerStatusService().setStateToolbar(StateToolbar.UP_COMMING)
-            getGpsTracker().getLocation()
+            managerStatusService.setStateToolbar(StateToolbar.UP_COMMING)
+            gpsTracker.getLocation()
             // Without location access, an upcoming ride switches the toolbar to the red in-service
             // state.
-            if (!getGpsTracker().canGetLocation()) {
-                getManagerStatusService().hasPermissions = getGpsTracker().isHasPerms
-                getManagerStatusService().setStateToolbar(StateToolbar.IN_SERVICE_RED)
+            if (!gpsTracker.canGetLocation()) {
+                managerStatusService.hasPermissions = gpsTracker.isHasPerms
+                managerStatusService.setStateToolbar(StateToolbar.IN_SERVICE_RED)
             }
         } else {
             // In service
             setInService(true)
             val title = getString(R.string.ride_lbl_title_inservice)
-            getManagerStatusService().setManagerTitleToolbar(
-                title + " - " + getManagerStatusService().getManagerRideUpComingResponse()?.reference)
+            managerStatusService.managerTitleToolbar = (
+                title + " - " + managerStatusService.getManagerRideUpComingResponse()?.reference)
 
-            getGpsTracker().getLocation()
-            if (getGpsTracker().canGetLocation()) {
-                getManagerStatusService().setStateToolbar(StateToolbar.IN_SERVICE_GREEN)
+            gpsTracker.getLocation()
+            if (gpsTracker.canGetLocation()) {
+                managerStatusService.setStateToolbar(StateToolbar.IN_SERVICE_GREEN)
             } else {
-                getManagerStatusService().setStateToolbar(StateToolbar.IN_SERVICE_RED)
+                managerStatusService.setStateToolbar(StateToolbar.IN_SERVICE_RED)
             }
         }
     }

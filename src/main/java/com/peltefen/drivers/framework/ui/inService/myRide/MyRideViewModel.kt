@@ -30,7 +30,7 @@ class MyRideViewModel(
             // new state.
             if (rideId == 0) return@launch
 
-            execute(_rideId) {
+            _rideId.execute {
                 // The path is the prefix plus the id, e.g. 42 gives "app/ride/42". A null result
                 // posts no Data.
                 inServiceUseCase.requestRideId(URL_REQUEST_RIDE_ID + rideId, mapImageHeight, mapImageWidth)
@@ -41,7 +41,7 @@ class MyRideViewModel(
 
     fun getMapsDirections(origin: String, destination: String): Job {
         return viewModelScope.launch {
-            execute(_mapsDirections) {
+            _mapsDirections.execute {
                 inServiceUseCase.getMapsDirections(origin, destination)
                     ?.let { _mapsDirections.value = ScreenState.Data(it) }
             }

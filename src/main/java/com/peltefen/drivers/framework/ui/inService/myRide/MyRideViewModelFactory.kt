@@ -18,7 +18,7 @@ class MyRideViewModelFactory(
      * request only MyRideViewModel here.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle

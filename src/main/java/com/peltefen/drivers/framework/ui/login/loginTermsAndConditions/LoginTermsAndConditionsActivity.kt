@@ -349,6 +349,7 @@ class LoginTermsAndConditionsActivity : BaseActivity() {
             is ScreenState.LoadingState -> {
                 manageLoadingState(screenState)
             }
+            else -> {}
         }
     }
 
@@ -361,7 +362,7 @@ class LoginTermsAndConditionsActivity : BaseActivity() {
             // A null bearer in the response leaves whatever authorization type is already stored.
             // That may be the one saved from the intent when setPrefs fired.
             valor.bearer?.let {
-                preferenceManager.setAuthorizationType(it)
+                preferenceManager.authorizationType = it
             }
             // The dashboard gets an empty extras bundle. This activity is not finished here, so it
             // stays on the back stack.
@@ -424,7 +425,7 @@ class LoginTermsAndConditionsActivity : BaseActivity() {
                 // This writes the same preference as the login result does. Whichever write comes
                 // last wins, so a later response bearer replaces the one saved from the intent.
                 bearer?.let { bearer ->
-                    preferenceManager.setAuthorizationType(bearer)
+                    preferenceManager.authorizationType = bearer
                 }
             }
         }
@@ -437,7 +438,7 @@ class LoginTermsAndConditionsActivity : BaseActivity() {
     private fun showErrorDialog(error: String = "") {
         // The stored authorization type is overwritten on every error, before the dialog shows.
         // After a failure, no bearer saved by this screen remains in preferences.
-        preferenceManager.setAuthorizationType("")
+        preferenceManager.authorizationType = ""
         // The dialog only dismisses, so the user stays on this screen and can try again.
         Dialogs.showCustomAppDialog(this,
             R.drawable.ic_warning,

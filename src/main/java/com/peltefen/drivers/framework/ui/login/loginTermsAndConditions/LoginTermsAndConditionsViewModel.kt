@@ -39,7 +39,7 @@ class LoginTermsAndConditionsViewModel(
      */
     fun accept() = viewModelScope.launch {
         _setPrefs.value = true
-        execute(_gdprBearer) {
+        _gdprBearer.execute {
             _doLogin.value = true
             // A null response posts no Data state.
             loginUserUseCase.requestAcceptGdpr()?.let {

@@ -1,0 +1,9 @@
+package com.peltefen.drivers.domain
+
+/**
+ * Display size in pixels.
+ */
+data class MeasureDisplay(
+    val width: Int,
+    val height: Int
+)

@@ -1,0 +1,5 @@
+package com.peltefen.drivers.domain.models
+
+data class DeviceIdRequest(
+    val deviceId: String
+)

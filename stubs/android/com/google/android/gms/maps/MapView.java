@@ -1,0 +1,34 @@
+// Stand-in for com.google.android.gms.maps.MapView of the Google Maps SDK (play-services-maps):
+// a plain view that hands out one GoogleMap, which keeps what the app sets on it.
+package com.google.android.gms.maps;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MapView extends FrameLayout {
+  private final GoogleMap map = new GoogleMap();
+
+  public MapView(Context context) {
+    super(context);
+  }
+
+  public MapView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public MapView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
+
+  public void onCreate(Bundle savedInstanceState) {
+  }
+
+  /** Calls back on the main looper, as the SDK does once the map is ready. */
+  public void getMapAsync(OnMapReadyCallback callback) {
+    new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
+  }
+}

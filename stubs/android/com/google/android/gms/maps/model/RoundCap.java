@@ -1,0 +1,7 @@
+// Stand-in for com.google.android.gms.maps.model.RoundCap of the Google Maps SDK.
+package com.google.android.gms.maps.model;
+
+public final class RoundCap extends Cap {
+  public RoundCap() {
+  }
+}
