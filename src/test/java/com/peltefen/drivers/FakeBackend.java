@@ -1,10 +1,14 @@
 package com.peltefen.drivers;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -43,6 +47,17 @@ public class FakeBackend extends Dispatcher {
             if (methodAndPath.equals(request.getMethod() + " " + request.getRequestUrl().encodedPath())) return request;
         }
         return null;
+    }
+
+    /** Runs the main looper until the condition holds: answers arrive on other threads. */
+    public static void until(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in time");
+            Thread.sleep(20);
+        }
     }
 
     public void stop() throws IOException {
