@@ -535,7 +535,7 @@ class DashboardActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     /**
-     * An empty message falls back to the generic error text. The dialog's optional X action clears
+     * An empty message falls back to the generic error text. The dialog's button action clears
      * authorizationType, which requestDeviceId then treats as logged out.
      */
     private fun showError(message: String) {

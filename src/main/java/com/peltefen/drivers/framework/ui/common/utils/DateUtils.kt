@@ -35,7 +35,7 @@ class DateUtils {
         fun convertStringToDate(date: String?): Date? {
             // The input must carry a numeric zone offset after the seconds. Returns null when
             // parsing fails.
-            val dd = SimpleDateFormat("yyyy'-'MM'-'dd'T'HH':'mm':'ssZZZ", Locale.UK)
+            val dd = SimpleDateFormat("yyyy'-'MM'-'dd'T'HH':'mm':'ssXXX", Locale.UK)
             var parsedDate: Date? = null
             try {
                 parsedDate = dd.parse(date)
@@ -54,7 +54,7 @@ class DateUtils {
             if (date == null || date.isEmpty()) {
                 return false
             }
-            val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZ", Locale.UK)
+            val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.UK)
             format.timeZone  = TimeZone.getTimeZone(timeZone)
 
             val cal = Calendar.getInstance()

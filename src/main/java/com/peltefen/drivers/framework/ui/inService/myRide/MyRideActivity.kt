@@ -236,10 +236,8 @@ class MyRideActivity : BaseActivity() {
                 rideIdResponse?.duration
             )
         } else {
-            // The elvis binds to the whole concatenation, so the space plus the "ride" label is
-            // used only when type is null.
             dataBinding.contentInService.txtRide.text = (rideIdResponse?.type
-                ?: " " + getString(R.string.dashboard_lbl_service_type_ride))
+                ?: "") + " " + getString(R.string.dashboard_lbl_service_type_ride)
         }
 
         if (rideIdResponse?.passenger == null || rideIdResponse?.passenger?.name == null) {
