@@ -6,14 +6,14 @@ import retrofit2.Response
 
 open class BaseRemoteDataSource {
     /**
-     * Runs call and returns its body after passing it to onSuccess. Failures go to onError and are
+     * Runs call and returns its body after passing it to saveResponse. Failures go to saveError and are
      * then rethrown as ApiException, so callers still need their own catch.
      */
     suspend fun <T> safeApiCall(
-        errorHandler: ErrorHandler,
+        errorHandlerImp: ErrorHandler,
         call: suspend () -> Response<T>?,
-        onSuccess: suspend (value: T) -> Unit,
-        onError: suspend (e: ApiException) -> Unit,
+        saveResponse: suspend (value: T) -> Unit,
+        saveError: suspend (e: ApiException) -> Unit,
     ): T? {
         var responseReturn: T? = null
         var exception: ApiException
@@ -21,19 +21,19 @@ open class BaseRemoteDataSource {
             val response = call()
             if (response?.isSuccessful == true) {
                 val success = response.body()
-                // A 2xx reply with no body, as with Response<Void>, still reaches onSuccess, with
+                // A 2xx reply with no body, as with Response<Void>, still reaches saveResponse, with
                 // null, and returns null.
-                onSuccess(success as T)
+                saveResponse(success as T)
                 responseReturn = success
             } else {
                 responseReturn = null
-                exception = errorHandler.handleException(response)
-                onError(exception)
+                exception = errorHandlerImp.handleException(response)
+                saveError(exception)
                 throw exception
             }
         } catch (e: Exception) {
-            exception = errorHandler.handleException(e)
-            onError(exception)
+            exception = errorHandlerImp.handleException(e)
+            saveError(exception)
             throw exception
         }
         return responseReturn

@@ -42,35 +42,35 @@ class RemoteDataSource(
      */
     suspend fun requestUpComing(): List<RideUpComingResponseDto>? =
         safeApiCall(
-            errorHandler = errorHandler,
+            errorHandlerImp = errorHandler,
             call = {
                 restConnection.privateRestClient?.requestUpComing()
             },
-            onSuccess = {
+            saveResponse = {
                 sendLog("app/ride/upcoming", Gson().toJson(it))
             },
 
-            onError = {
+            saveError = {
                 sendLog("app/ride/upcoming", it.message ?: "")
             }
         )
 
     /**
-     * Returns true once safeApiCall has run onSuccess, which it does for any 2xx reply. Both
+     * Returns true once safeApiCall has run saveResponse, which it does for any 2xx reply. Both
      * outcomes are logged under app/user/device-id.
      */
     suspend fun requestDeviceId(deviceIdModel: DeviceIdRequestDto): Boolean {
         val isOkay = Ref.BooleanRef()
         safeApiCall(
-            errorHandler = errorHandler,
+            errorHandlerImp = errorHandler,
             call = {
                 restConnection.privateRestClient?.requestDeviceId(deviceIdModel)
             },
-            onSuccess = {
+            saveResponse = {
                 requestDeviceIdSuccess(it, isOkay)
             },
 
-            onError = {
+            saveError = {
                 requestDeviceIdFailure(it, isOkay)
             }
         )
@@ -79,30 +79,30 @@ class RemoteDataSource(
 
     suspend fun requestConfig(): ConfigResponseDto? =
         safeApiCall(
-            errorHandler = errorHandler,
+            errorHandlerImp = errorHandler,
             call = {
                 restConnection.privateRestClient?.requestConfig()
             },
-            onSuccess = {
+            saveResponse = {
                 sendLog("app/config", Gson().toJson(it))
             },
 
-            onError = {
+            saveError = {
                 sendLog("app/config", it.message ?: "")
             }
         )
 
     suspend fun requestRideOffer(): List<NewRideOfferResponseDto>? =
         safeApiCall(
-            errorHandler = errorHandler,
+            errorHandlerImp = errorHandler,
             call = {
                 restConnection.privateRestClient?.requestRideOffer()
             },
-            onSuccess = {
+            saveResponse = {
                 sendLog("app/ride/offer", Gson().toJson(it))
             },
 
-            onError = {
+            saveError = {
                 sendLog("app/ride/offer", it.message ?: "")
             }
         )
@@ -117,15 +117,15 @@ class RemoteDataSource(
 
     suspend fun requestAcceptGdpr(): GdprLoginResponse? =
         safeApiCall(
-            errorHandler = errorHandler,
+            errorHandlerImp = errorHandler,
             call = {
                 restConnection.privateRestClient?.requestAcceptGdpr()
             },
-            onSuccess = {
+            saveResponse = {
                 sendLog("app/user/accept-gdpr", Gson().toJson(it))
             },
 
-            onError = {
+            saveError = {
                 sendLog("app/user/accept-gdpr", it.message ?: "")
             }
         )
@@ -135,15 +135,15 @@ class RemoteDataSource(
      */
     suspend fun requestLogout(): Void? =
         safeApiCall(
-            errorHandler = errorHandler,
+            errorHandlerImp = errorHandler,
             call = {
                 restConnection.privateRestClient?.doLogout()
             },
-            onSuccess = {
+            saveResponse = {
                 sendLog("app/user/logout", Gson().toJson(it))
             },
 
-            onError = {
+            saveError = {
                 sendLog("app/user/logout", it.message ?: "")
             }
         )
@@ -154,15 +154,15 @@ class RemoteDataSource(
      */
     suspend fun checkUpdates(version: String): CheckUpdatesResponse? =
         safeApiCall(
-            errorHandler = errorHandler,
+            errorHandlerImp = errorHandler,
             call = {
                 restConnection.publicRestClient?.checkUpdates(version, "android")
             },
-            onSuccess = {
+            saveResponse = {
                 sendLog("app/check-updates", Gson().toJson(it))
             },
 
-            onError = {
+            saveError = {
                 sendLog("app/check-updates", it.message ?: "")
             }
         )
@@ -175,7 +175,7 @@ class RemoteDataSource(
         mapImageHeight: Int, mapImageWidth: Int
     ): RideIdResponse? =
         safeApiCall(
-            errorHandler = errorHandler,
+            errorHandlerImp = errorHandler,
             call = {
                 restConnection.privateRestClient?.requestRideId(
                     url,
@@ -183,10 +183,10 @@ class RemoteDataSource(
                     mapImageHeight
                 )
             },
-            onSuccess = {
+            saveResponse = {
                 sendLog("app/ride/id", Gson().toJson(it))
             },
-            onError = {
+            saveError = {
                 sendLog("app/ride/id", it.message ?: "")
             }
         )
@@ -196,7 +196,7 @@ class RemoteDataSource(
      */
     suspend fun getMapsDirections(origin: String, destination: String): ResponseGetDirectionsDto? =
         safeApiCall(
-            errorHandler = errorHandler,
+            errorHandlerImp = errorHandler,
             call = {
                 restConnection.privateRestClient?.getMapsDirections(
                     origin = origin,
@@ -204,10 +204,10 @@ class RemoteDataSource(
                     key = "YOUR_GOOGLE_MAPS_API_KEY"
                 )
             },
-            onSuccess = {
+            saveResponse = {
                 sendLog("Maps", Gson().toJson(it))
             },
-            onError = {
+            saveError = {
                 sendLog("Maps", it.message ?: "")
             }
         )
@@ -221,31 +221,31 @@ class RemoteDataSource(
         dispatchActionModel: DispatchActionModel
     ): DispatchActionModelResponse? =
         safeApiCall(
-            errorHandler = errorHandler,
+            errorHandlerImp = errorHandler,
             call = {
                 restConnection.privateRestClient?.requestDispatchAction(
                     urlRideId = url,
                     actionModel = dispatchActionModel
                 )
             },
-            onSuccess = {
+            saveResponse = {
                 sendLog(url, Gson().toJson(it))
             },
-            onError = {
+            saveError = {
                 sendLog(url, it.message ?: "")
             }
         )
 
     suspend fun requestServiceReview(url: String): ServiceReviewModel? =
         safeApiCall(
-            errorHandler = errorHandler,
+            errorHandlerImp = errorHandler,
             call = {
                 restConnection.privateRestClient?.requestServiceReview(url)
             },
-            onSuccess = {
+            saveResponse = {
                 sendLog(url, Gson().toJson(it))
             },
-            onError = {
+            saveError = {
                 sendLog(url, it.message ?: "")
             }
         )
@@ -259,28 +259,28 @@ class RemoteDataSource(
 
     suspend fun requestConfirmOffer(url: String): Void? =
         safeApiCall(
-            errorHandler = errorHandler,
+            errorHandlerImp = errorHandler,
             call = {
                 restConnection.privateRestClient?.requestConfirmOffer(url)
             },
-            onSuccess = {
+            saveResponse = {
                 sendLog(url, Gson().toJson(it))
             },
-            onError = {
+            saveError = {
                 sendLog(url, it.message ?: "")
             }
         )
 
     suspend fun requestIgnoreOffer(url: String): Void? =
         safeApiCall(
-            errorHandler = errorHandler,
+            errorHandlerImp = errorHandler,
             call = {
                 restConnection.privateRestClient?.requestIgnoreOffer(url)
             },
-            onSuccess = {
+            saveResponse = {
                 sendLog(url, Gson().toJson(it))
             },
-            onError = {
+            saveError = {
                 sendLog(url, it.message ?: "")
             }
         )

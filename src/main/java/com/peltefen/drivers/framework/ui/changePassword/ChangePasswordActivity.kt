@@ -59,7 +59,7 @@ class ChangePasswordActivity : BaseActivity() {
     }
 
     override fun configureToolbar() {
-        TODO("Not yet implemented")
+        //Not implemented
     }
 
 
