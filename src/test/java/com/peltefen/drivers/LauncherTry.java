@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
  * Not a test: starts the app the way a user opens it (the manifest's launcher activity) and prints
  * what each screen shows. Run: mvn -q test -Dtest=LauncherTry -Dbackend.url=http://127.0.0.1:8080/
  * [-Dsteps="type edtLoginEmail a@b.c; type edtLoginPassword x; click btnLogin; dialog Accept; back"]
+ * Steps: type ID|first-edit TEXT; click ID; dialog BUTTON-TEXT; back; push {"id":"NewOffer","rideId":"201"}
  */
 @RunWith(AppTestRunner.class)
 public class LauncherTry {
@@ -35,16 +36,23 @@ public class LauncherTry {
             System.out.println("\n> " + step.trim());
             switch (words[0]) {
                 case "type": ((EditText) find(words[1])).setText(words.length > 2 ? words[2] : ""); break;
+                case "push": com.onesignal.OneSignal.openNotification(new org.json.JSONObject(words[1] + (words.length > 2 ? " " + words[2] : ""))); break;
                 case "click": find(words[1]).performClick(); break;
                 case "dialog": clickDialogButton(words[1] + (words.length > 2 ? " " + words[2] : "")); break;
                 case "back": activity.onBackPressed(); break;
                 default: throw new IllegalArgumentException("unknown step " + step);
             }
             settle();
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) show(next);
-            else print();
+            print();
+            followStartedActivity();
         }
+    }
+
+    private void followStartedActivity() throws Exception {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null) return;
+        if (next.getComponent() != null) show(next);
+        else System.out.println("  -> started " + next);
     }
 
     private void show(Intent intent) throws Exception {
@@ -52,8 +60,8 @@ public class LauncherTry {
         activity = Robolectric.buildActivity(type, intent).setup().get();
         System.out.println("\n=== " + type.getSimpleName() + " ===");
         settle();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         print();
+        followStartedActivity();
     }
 
     /** Lets the network answers arrive and the main thread handle them. */
@@ -66,10 +74,20 @@ public class LauncherTry {
     }
 
     private View find(String idName) {
+        if (idName.equals("first-edit")) return firstEdit(activity.getWindow().getDecorView());
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         View view = activity.findViewById(id);
         if (view == null) throw new IllegalArgumentException("no view " + idName + " on this screen");
         return view;
+    }
+
+    private View firstEdit(View view) {
+        if (view instanceof EditText) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = firstEdit(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private void clickDialogButton(String text) {
