@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
  * Not a test: starts the app the way a user opens it (the manifest's launcher activity) and prints
  * what each screen shows. Run: mvn -q test -Dtest=LauncherTry -Dbackend.url=http://127.0.0.1:8080/
  * [-Dsteps="type edtLoginEmail a@b.c; type edtLoginPassword x; click btnLogin; dialog Accept; back"]
- * Steps: type ID|first-edit TEXT; click ID; dialog BUTTON-TEXT; back; push {"id":"NewOffer","rideId":"201"}
+ * Steps: type ID|first-edit TEXT; click ID; row LIST-ID N; dialog BUTTON-TEXT; back; push {"id":"NewOffer","rideId":"201"}
  */
 @RunWith(AppTestRunner.class)
 public class LauncherTry {
@@ -38,6 +38,7 @@ public class LauncherTry {
                 case "type": ((EditText) find(words[1])).setText(words.length > 2 ? words[2] : ""); break;
                 case "push": com.onesignal.OneSignal.openNotification(new org.json.JSONObject(words[1] + (words.length > 2 ? " " + words[2] : ""))); break;
                 case "click": find(words[1]).performClick(); break;
+                case "row": ((ViewGroup) find(words[1])).getChildAt(Integer.parseInt(words[2])).performClick(); break;
                 case "dialog": clickDialogButton(words[1] + (words.length > 2 ? " " + words[2] : "")); break;
                 case "back": activity.onBackPressed(); break;
                 default: throw new IllegalArgumentException("unknown step " + step);
