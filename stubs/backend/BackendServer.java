@@ -6,8 +6,6 @@
 import com.google.gson.*;
 import com.sun.net.httpserver.*;
 
-import java.awt.*;
-import java.awt.image.BufferedImage;
 import java.io.*;
 import java.net.*;
 import java.nio.charset.StandardCharsets;
@@ -17,10 +15,8 @@ import java.time.*;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.*;
-import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.regex.*;
-import javax.imageio.ImageIO;
 
 public class BackendServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -213,7 +209,7 @@ public class BackendServer {
         int id = Integer.parseInt(ride.group(1));
         String action = ride.group(2) == null ? "" : ride.group(2);
         switch (action) {
-            case "": return json(200, detailJson(ownRide(email, id), q), "ride " + id + " for " + email);
+            case "": return json(200, detailJson(ownRide(email, id)), "ride " + id + " for " + email);
             case "/confirm-offer": {
                 offerFor(email, id);
                 offers.remove(id);
@@ -409,46 +405,11 @@ public class BackendServer {
         return o;
     }
 
-    static JsonObject detailJson(JsonObject r, Map<String, String> q) {
+    static JsonObject detailJson(JsonObject r) {
         JsonObject o = pick(r, "id", "reference", "type", "duration", "lastDispatchAction", "pax", "chauffeurInstructions",
                 "passenger", "childseats", "boosters", "nameboard");
-        o.addProperty("mapImage", mapImage(r, dim(q.get("mapImageWidth")), dim(q.get("mapImageHeight"))));
         o.add("segments", segments(r, true));
         return o;
-    }
-
-    static int dim(String v) {
-        try { return Math.max(16, Math.min(1024, Integer.parseInt(v))); } catch (RuntimeException e) { return 300; }
-    }
-
-    // A small PNG (base64) with the ride's stops joined by lines, fitted into width x height.
-    static String mapImage(JsonObject r, int w, int h) {
-        List<double[]> pts = new ArrayList<>();
-        for (JsonElement e : r.getAsJsonArray("segments"))
-            pts.add(new double[]{Double.parseDouble(str(e.getAsJsonObject(), "latitude")), Double.parseDouble(str(e.getAsJsonObject(), "longitude"))});
-        double minLat = pts.stream().mapToDouble(p -> p[0]).min().orElse(0), maxLat = pts.stream().mapToDouble(p -> p[0]).max().orElse(0);
-        double minLng = pts.stream().mapToDouble(p -> p[1]).min().orElse(0), maxLng = pts.stream().mapToDouble(p -> p[1]).max().orElse(0);
-        double span = Math.max(Math.max(maxLat - minLat, maxLng - minLng), 1e-4);
-        BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = img.createGraphics();
-        g.setColor(new Color(0xEEF2F5));
-        g.fillRect(0, 0, w, h);
-        g.setStroke(new BasicStroke(3));
-        int[] xs = new int[pts.size()], ys = new int[pts.size()];
-        for (int i = 0; i < pts.size(); i++) {
-            xs[i] = (int) (w * 0.1 + (pts.get(i)[1] - minLng) / span * w * 0.8);
-            ys[i] = (int) (h * 0.9 - (pts.get(i)[0] - minLat) / span * h * 0.8);
-        }
-        g.setColor(new Color(0x1E6FD9));
-        g.drawPolyline(xs, ys, pts.size());
-        for (int i = 0; i < pts.size(); i++) {
-            g.setColor(i == 0 ? new Color(0x2E9E44) : i == pts.size() - 1 ? new Color(0xD93A1E) : Color.DARK_GRAY);
-            g.fillOval(xs[i] - 5, ys[i] - 5, 10, 10);
-        }
-        g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try { ImageIO.write(img, "png", out); } catch (IOException e) { throw new UncheckedIOException(e); }
-        return Base64.getEncoder().encodeToString(out.toByteArray());
     }
 
     static Reply dispatchAction(String email, JsonObject r, JsonObject b) {
