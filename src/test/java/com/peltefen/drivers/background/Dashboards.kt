@@ -3,7 +3,9 @@ package com.peltefen.drivers.background
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.peltefen.drivers.FakeBackend
+import com.peltefen.drivers.R
 import com.peltefen.drivers.data.PreferenceManager
 import com.peltefen.drivers.framework.ui.dashboard.DashboardActivity
 import java.time.OffsetDateTime
@@ -27,7 +29,7 @@ fun rideInService(): String {
                  {"time":"$time","location":{"address":"Hotel","latitude":41.38,"longitude":2.17}}]}]"""
 }
 
-/** Signs in, turns location on and opens the dashboard as the login screen does, until its rides have loaded. */
+/** Signs in, turns location on and opens the dashboard as the login screen does, until its rides are handled. */
 fun startDashboard(backend: FakeBackend, upcoming: String): ActivityController<DashboardActivity> {
     val app = RuntimeEnvironment.getApplication()
     app.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE).edit()
@@ -38,7 +40,7 @@ fun startDashboard(backend: FakeBackend, upcoming: String): ActivityController<D
         .answer("GET /app/ride/upcoming", 200, upcoming)
         .answer("GET /app/ride/offer", 200, "[]")
     val controller = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java)).setup()
-    FakeBackend.until { backend.request("GET /app/ride/offer") != null }
-    FakeBackend.until { true }
+    // The offers answer builds the tabs and then sets the in-service state in the same step.
+    FakeBackend.until { controller.get().findViewById<BottomNavigationView>(R.id.tabs_ride).menu.size() > 0 }
     return controller
 }

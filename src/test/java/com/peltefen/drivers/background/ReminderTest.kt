@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
+import android.view.View
 import com.peltefen.drivers.AppTestRunner
 import com.peltefen.drivers.FakeBackend
 import com.peltefen.drivers.R
@@ -38,6 +39,8 @@ class ReminderTest {
     fun inServiceReminderOpensTheDashboardFromTheNotification() {
         val app = RuntimeEnvironment.getApplication()
         val controller = startDashboard(backend, rideInService())
+        // In service once the config chain's answers are handled: the current-ride card shows.
+        FakeBackend.until { controller.get().findViewById<View>(R.id.layoutCurrentRide).visibility == View.VISIBLE }
 
         controller.pause().stop()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
