@@ -52,7 +52,7 @@ public class LauncherTry {
     private void followStartedActivity() throws Exception {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next == null) return;
-        if (next.getComponent() != null) show(next);
+        if (next.getComponent() != null && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) show(next);
         else System.out.println("  -> started " + next);
     }
 

@@ -7,7 +7,7 @@ import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 internal class DeepLinkHandler(private val activity: DeepLinkActivity) : (PendingDynamicLinkData?) -> Unit {
     override operator fun invoke(pendingDynamicLinkData: PendingDynamicLinkData?) {
         val deepLink = pendingDynamicLinkData?.link?.toString()?.replace("https://links.example", "fleetapp://deeplink")
-            ?: activity.intent?.data?.path
+            ?: activity.intent?.data?.path ?: return
 
         activity.handleDeepLink(Uri.parse(deepLink))
     }

@@ -124,7 +124,7 @@ class AffiliatesApplication : Application() {
 
     /**
      * Wipes every key in MyPreferences, including CHECK_UPDATES_KEY, and then opens the login
-     * screen.
+     * screen in place of the task's screens.
      */
     fun clearSharedPreferences() {
         var sharedPref: SharedPreferences? = null
@@ -134,9 +134,9 @@ class AffiliatesApplication : Application() {
         editor.apply()
 
         val intent = Intent(this, LoginActivity::class.java)
-        // Required because the activity is started from the application context rather than from
-        // an Activity.
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        // NEW_TASK is required because the activity is started from the application context rather
+        // than from an Activity; CLEAR_TASK drops the signed-in screens behind it.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(intent)
     }
 }

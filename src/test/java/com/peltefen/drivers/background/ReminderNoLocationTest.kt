@@ -7,6 +7,8 @@ import android.content.Intent
 import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.peltefen.drivers.AppTestRunner
 import com.peltefen.drivers.R
 import com.peltefen.drivers.data.PreferenceManager
@@ -39,5 +41,11 @@ class ReminderNoLocationTest {
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals(app.getString(R.string.notification_geolocation), notification.extras.getString(Notification.EXTRA_TEXT))
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(notification.contentIntent).savedIntent.action)
+
+        // A closed screen no longer hears that the app went to the background.
+        val processLifecycle = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        val observers = processLifecycle.observerCount
+        controller.destroy()
+        assertEquals(observers - 1, processLifecycle.observerCount)
     }
 }

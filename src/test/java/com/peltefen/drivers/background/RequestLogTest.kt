@@ -6,13 +6,21 @@ import com.peltefen.drivers.FakeBackend
 import com.peltefen.drivers.R
 import com.peltefen.drivers.data.DataModule
 import com.peltefen.drivers.data.PreferenceManager
+import com.peltefen.drivers.data.api.manageException.ApiException
+import com.peltefen.drivers.data.api.manageException.ApiResponseErrorHandler
+import com.peltefen.drivers.data.base.BaseRemoteDataSource
 import com.peltefen.drivers.data.repositories.dashboard.DashboardRepositoryImpl
 import com.peltefen.drivers.domain.models.configResponse.ConfigResponse
 import com.peltefen.drivers.domain.usecases.dashboard.RequestConfig
 import com.peltefen.drivers.framework.AffiliatesApplication
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import retrofit2.Response
 import org.robolectric.RuntimeEnvironment
 
 /** J24: each call is mirrored to POST app/logs, and failed calls reach the caller with ErrorInterceptor's message. */
@@ -75,6 +84,22 @@ class RequestLogTest {
             backend.answer("GET /app/config", code, body)
             assertEquals("HTTP $code", message, call().exceptionOrNull()?.message)
         }
+    }
+
+    @Test
+    fun aRefusedCallIsReportedOnceWithItsCodeAndACancelledOneNotAtAll() = runBlocking {
+        val source = object : BaseRemoteDataSource() {}
+        val reported = mutableListOf<ApiException>()
+        val refused = runCatching {
+            source.safeApiCall(ApiResponseErrorHandler(), { Response.error<String>(500, "down".toResponseBody()) }, {}, { reported += it })
+        }.exceptionOrNull() as ApiException
+        assertEquals(500, refused.code)
+        assertEquals(listOf(refused), reported)
+
+        val pending = launch { source.safeApiCall(ApiResponseErrorHandler(), { delay(60_000); Response.success("late") }, {}, { reported += it }) }
+        yield()
+        pending.cancelAndJoin()
+        assertEquals(listOf(refused), reported)
     }
 
     /** Runs the use case on the main thread, as the view models do, until it returns or throws. */

@@ -45,6 +45,11 @@ class ToolbarLocationTest {
         providersChanged(dashboard)
         assertEquals(dashboard.getString(R.string.generic_header_locationDisabled), title.text.toString())
 
+        // A network location, with GPS still off, is a location too.
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        providersChanged(dashboard)
+        assertEquals(dashboard.getString(R.string.dashboard_lbl_dashboard), title.text.toString())
+
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         providersChanged(dashboard)
         assertEquals(dashboard.getString(R.string.dashboard_lbl_dashboard), title.text.toString())

@@ -45,6 +45,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -52,6 +53,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -61,6 +63,7 @@ class DashboardTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = app.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE)
     private lateinit var backend: FakeBackend
+    private lateinit var controller: ActivityController<DashboardActivity>
     private lateinit var activity: DashboardActivity
 
     private val actions = """[{"action":"onmyway","copy":"On my way"},{"action":"onlocation","copy":"On location"},
@@ -106,7 +109,7 @@ class DashboardTest {
 
     /** Starts the screen as Login does and waits until both chains' offers answers have been handled. */
     private fun open(): DashboardActivity {
-        val controller = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java)).create()
+        controller = Robolectric.buildActivity(DashboardActivity::class.java, Intent(app, DashboardActivity::class.java)).create()
         activity = controller.get()
         var offersHandled = 0
         ViewModelProvider(activity)[DashboardViewModel::class.java].rideOfferResponse.observeForever { if (it is ScreenState.Data) offersHandled++ }
@@ -157,11 +160,13 @@ class DashboardTest {
     fun j10_offersTabListsOffersAndOpensOne() {
         config()
         backend.answer("GET /app/ride/upcoming", 200, "[]")
-            .answer("GET /app/ride/offer", 200, """[{"ride":${ride(9, "2030-05-02T08:00:00+00:00")},"price":{"value":120.5,"currency":{"code":"EUR","symbol":"€"}}}]""")
+            .answer("GET /app/ride/offer", 200, """[{"ride":${ride(9, "2030-05-02T08:00:00+00:00")},"price":{"value":120.5,"currency":{"code":"EUR","symbol":"€"}}},
+                {"ride":${ride(10, "2030-05-03T08:00:00+00:00")}}]""")
         open()
         activity.findViewById<BottomNavigationView>(R.id.tabs_ride).findViewById<View>(DashboardActivity.NEW_RIDES_TAB_ID).performClick()
-        val row = rows().single()
+        val (row, withoutPrice) = rows()
         assertEquals(listOf("Airport T1", "Hotel Sol", "120.5€"), listOf(R.id.txtOrigin, R.id.txtDestiny, R.id.txtMoney).map { row.text(it) })
+        assertEquals("", withoutPrice.text(R.id.txtMoney))
         row.performClick()
         val offer = nextStarted()
         assertEquals(NewRideActivity::class.java.name, offer.component!!.className)
@@ -234,7 +239,9 @@ class DashboardTest {
         open()
         menu(R.id.menuLogOut)
         until { shadowOf(app).peekNextStartedActivity() != null }
-        assertEquals(LoginActivity::class.java.name, nextStarted().component!!.className)
+        val login = nextStarted()
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
+        assertTrue(login.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         assertEquals("Bearer tok-1", backend.request("POST /app/user/logout")!!.getHeader("Authorization"))
         assertEquals("", prefs.getString("AUTHORIZATION_TYPE_KEY", ""))
         assertTrue(activity.isFinishing)
@@ -254,6 +261,20 @@ class DashboardTest {
         exit.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun j6_closedDashboardStopsItsLocationLoopAndReloadTimer() {
+        config(minutes = 90)
+        // Just outside the start window: the reload timer first runs five seconds from now.
+        val time = OffsetDateTime.now(ZoneOffset.UTC).plusMinutes(90).plusSeconds(5).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxxx"))
+        backend.answer("GET /app/ride/upcoming", 200, "[${ride(7, time)}]")
+        open()
+        controller.pause().stop().destroy()
+        while (shadowOf(app).nextStoppedService != null) continue
+        Thread.sleep(6000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
+        assertNull(shadowOf(app).nextStoppedService)
     }
 
     @Test

@@ -40,13 +40,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(AppTestRunner::class)
 class InServiceTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var backend: FakeBackend
+    private lateinit var controller: ActivityController<InServiceActivity>
     private lateinit var activity: InServiceActivity
+    private val stops = listOf("""{"time":"2030-05-01T10:00:00+02:00","location":{"address":"Airport T1","latitude":"41.29","longitude":"2.07"}}""",
+        """{"time":"2030-05-01T11:00:00+02:00","location":{"address":"Hotel Sol","latitude":"41.39","longitude":"2.17"}}""")
+    private val actions = listOf(DispatchAction("onmyway", "On my way"), DispatchAction("onlocation", "On location"),
+        DispatchAction("onboard", "Passenger on board"), DispatchAction("dropoff", "Drop off"))
 
     @Before
     fun setUp() {
@@ -60,21 +66,20 @@ class InServiceTest {
     fun tearDown() = backend.stop()
 
     /** Opens the screen with the intent DashboardActivity sends, once the ride is on screen. */
-    private fun open(lastAction: String, gps: Boolean = true) {
+    private fun open(lastAction: String, gps: Boolean = true, states: List<DispatchAction> = actions, segments: List<String> = stops) {
         backend.answer("GET /app/ride/7", 200, """{"id":7,"reference":"R-7","type":"transfer","lastDispatchAction":"$lastAction",
-            "pax":2,"passenger":{"name":"Ana Ruiz","phone":"+34600111222"},"nameboard":["Ana Ruiz","Acme"],"segments":[
-            {"time":"2030-05-01T10:00:00+02:00","location":{"address":"Airport T1","latitude":"41.29","longitude":"2.07"}},
-            {"time":"2030-05-01T11:00:00+02:00","location":{"address":"Hotel Sol","latitude":"41.39","longitude":"2.17"}}]}""")
+            "pax":2,"passenger":{"name":"Ana Ruiz","phone":"+34600111222"},"nameboard":["Ana Ruiz","Acme"],"segments":$segments}""")
         val locationManager = app.getSystemService(LocationManager::class.java)
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, gps)
         shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 41.38; longitude = 2.17 })
-        val states = Gson().toJson(listOf(DispatchAction("onmyway", "On my way"), DispatchAction("onlocation", "On location"),
-            DispatchAction("onboard", "Passenger on board"), DispatchAction("dropoff", "Drop off")))
-        val intent = Intent(app, InServiceActivity::class.java).putExtras(bundleOf(RIDE_ID_KEY to 7, LIST_STATES_KEY to states))
-        activity = Robolectric.buildActivity(InServiceActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(InServiceActivity::class.java, intent(7, states)).setup()
+        activity = controller.get()
         FakeBackend.until { text(R.id.txtOrigin).isNotEmpty() }
         shadowOf(app).clearNextStartedActivities()
     }
+
+    private fun intent(ride: Int, states: List<DispatchAction> = actions) =
+        Intent(app, InServiceActivity::class.java).putExtras(bundleOf(RIDE_ID_KEY to ride, LIST_STATES_KEY to Gson().toJson(states)))
 
     private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
 
@@ -120,6 +125,23 @@ class InServiceTest {
         assertEquals(41.38, body["latitude"].asDouble, 1e-9)
         assertEquals(2.17, body["longitude"].asDouble, 1e-9)
         assertEquals(listOf("START", "1. On my way", "2. On location", "*3. Passenger on board", "4. Drop off", "END"), statusRows())
+    }
+
+    @Test
+    fun j11_newIntentForAnotherRideSendsItsActions() {
+        open("onlocation")
+        controller.newIntent(intent(8))
+        backend.answer("POST /app/ride/8/dispatch-action", 200, """{"serviceReview":false}""")
+        swipe()
+        FakeBackend.until { backend.request("POST /app/ride/8/dispatch-action") != null }
+    }
+
+    @Test
+    fun j11_oneStopRideWithItsLastOfThreeActionsDoneShowsAndHandsThatStopToTheMapsApp() {
+        open("onboard", states = actions.take(3), segments = stops.take(1))
+        assertEquals(listOf("START", "1. On my way", "2. On location", "*3. Passenger on board", "END"), statusRows())
+        activity.findViewById<android.view.View>(R.id.btn_icon_map).performClick()
+        assertEquals("http://maps.google.com/maps?saddr=41.29,2.07&daddr=41.29,2.07", shadowOf(app).nextStartedActivity.dataString)
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.peltefen.drivers.framework.ui.login.LoginActivity
 import com.peltefen.drivers.framework.ui.login.loginTermsAndConditions.LoginTermsAndConditionsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -105,10 +106,18 @@ class LoginTest {
         return activity
     }
 
+    /** The app/logs entry for the endpoint, once it has arrived. */
+    private fun logOf(endpoint: String): String {
+        val log = { backend.received.firstOrNull { it.path == "/app/logs" && endpoint in it.body.clone().readUtf8() } }
+        until { log() != null }
+        return log()!!.body.readUtf8()
+    }
+
     @Test
     fun signInStoresTheBearerAndOpensDashboard() {
         signIn(200, """{"bearer":"token-2","duration":3600,"user":{"name":"Ana","phone":"1"}}""")
         until { prefs.getString("AUTHORIZATION_TYPE_KEY", "") == "token-2" }
+        assertFalse(logOf("app/user/login").contains("token-2"))
         until { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(DashboardActivity::class.java.name, nextStarted()!!.component!!.className)
     }
@@ -131,6 +140,7 @@ class LoginTest {
         backend.answer("POST /app/user/accept-gdpr", 200, """{"bearer":"token-3"}""")
         start(LoginTermsAndConditionsActivity::class.java, terms).findViewById<View>(R.id.btnAccept).performClick()
         until { prefs.getString("AUTHORIZATION_TYPE_KEY", "") == "token-3" }
+        assertFalse(logOf("app/user/accept-gdpr").contains("token-3"))
         assertEquals("Bearer temporary", backend.request("POST /app/user/accept-gdpr")!!.getHeader("Authorization"))
         until { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(DashboardActivity::class.java.name, nextStarted()!!.component!!.className)

@@ -4,8 +4,10 @@ import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
@@ -21,8 +23,10 @@ import com.peltefen.drivers.domain.models.RideUpComingResponse
 import com.peltefen.drivers.framework.ui.dashboard.DashboardActivity
 import com.peltefen.drivers.framework.ui.inService.itinerary.ItineraryActivity
 import com.peltefen.drivers.framework.ui.inService.myRide.MyRideActivity
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** J9 upcoming ride detail with map, J13 its itinerary, J14 the hand-off to the Maps app. */
@@ -51,12 +56,16 @@ class MyRideTest {
     // Google's documented example: (38.5,-120.2) (40.7,-120.95) (43.252,-126.453).
     private val route = "_p~iF~ps|U_ulLnnqC_mqNvxq`@"
 
+    private lateinit var controller: ActivityController<MyRideActivity>
+
+    private fun answerRide(segments: String) = backend.answer("GET /app/ride/12", 200, """{"id":12,"reference":"REF-12","type":"transfer",
+        "duration":null,"lastDispatchAction":null,"mapImage":"","pax":2,"chauffeurInstructions":"Call on arrival",
+        "passenger":{"name":"Ana Ruiz","phone":"+34600000000"},"childseats":1,"boosters":0,"nameboard":["Ana Ruiz"],"segments":[$segments]}""")
+
     @Before
     fun setUp() {
         backend = FakeBackend().start().answer("POST /app/logs", 200, "")
-            .answer("GET /app/ride/12", 200, """{"id":12,"reference":"REF-12","type":"transfer","duration":null,"lastDispatchAction":null,
-                "mapImage":"","pax":2,"chauffeurInstructions":"Call on arrival","passenger":{"name":"Ana Ruiz","phone":"+34600000000"},
-                "childseats":1,"boosters":0,"nameboard":["Ana Ruiz"],"segments":[$segments]}""")
+        answerRide(segments)
             .answer("GET /maps/api/directions/json", 200, """{"routes":[{"overview_polyline":{"points":"$route"},"legs":[{"duration":{"value":1500}}]}]}""")
         app.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE).edit().putString("AUTHORIZATION_TYPE_KEY", "token-1").commit()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -67,16 +76,22 @@ class MyRideTest {
     @After
     fun tearDown() = backend.stop()
 
-    /** Opens the ride with the extra DashboardActivity.onClickMyRideItem puts, and waits for it and its route. */
-    private fun openRide(): Pair<MyRideActivity, GoogleMap> {
+    /** Opens the ride with the extra DashboardActivity.onClickMyRideItem puts, and waits for it and its route, if any. */
+    private fun openRide(segments: String = this.segments, route: Boolean = true): Pair<MyRideActivity, GoogleMap> {
         val upcoming = Gson().fromJson("""{"id":12,"reference":"REF-12","type":"transfer","lastDispatchAction":null,"duration":null,
             "segments":[$segments]}""", RideUpComingResponse::class.java)
         val intent = Intent(app, MyRideActivity::class.java).putExtras(bundleOf(DashboardActivity.RIDE_ID_KEY to upcoming))
-        val activity = Robolectric.buildActivity(MyRideActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(MyRideActivity::class.java, intent).setup()
+        val map = googleMap(controller.get())
+        until { map.markers.isNotEmpty() && (map.polylines.isNotEmpty() || !route) }
+        return controller.get() to map
+    }
+
+    private fun googleMap(activity: MyRideActivity): GoogleMap {
         var map: GoogleMap? = null
         activity.findViewById<MapView>(R.id.map).getMapAsync { map = it }
-        until { map != null && map!!.polylines.isNotEmpty() }
-        return activity to map!!
+        until { map != null }
+        return map!!
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -107,21 +122,55 @@ class MyRideTest {
     }
 
     @Test
-    fun itineraryListsEveryStopInOrderAndGoesBack() {
+    fun recreatedRideDrawsItsRouteAgain() {
+        openRide()
+        controller.recreate()
+        val map = googleMap(controller.get())
+        until { map.polylines.isNotEmpty() }
+    }
+
+    @Test
+    fun itineraryListsEveryStopInOrderOpensTheMapsOnceAndGoesBack() {
         val (activity, _) = openRide()
         activity.findViewById<View>(R.id.txtViewItinerary).performClick()
         val toItinerary = shadowOf(app).nextStartedActivity
         assertEquals(ItineraryActivity::class.java.name, toItinerary.component!!.className)
-        val itinerary = Robolectric.buildActivity(ItineraryActivity::class.java, toItinerary).setup().get()
+        val itinerary = Robolectric.buildActivity(ItineraryActivity::class.java, toItinerary).setup()
 
-        val list = itinerary.findViewById<RecyclerView>(R.id.recycleview_itinerary)
+        val list = itinerary.get().findViewById<RecyclerView>(R.id.recycleview_itinerary)
         val rows = (0 until list.childCount).map { list.getChildAt(it) as ViewGroup }
             .map { (it.findViewById<TextView>(R.id.txtOrigin) ?: it.findViewById(R.id.txtStopTitle)).text.toString() }
         assertEquals(listOf("Airport T1", "Plaza Real", "Hotel Arts"), rows)
         assertTrue(list.getChildAt(0).text(R.id.txtImportant).endsWith("This service requires 1 child seat."))
+        // Rows bound again keep the origin's pickup icon.
+        list.adapter!!.notifyDataSetChanged()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(R.drawable.ic_pickup, shadowOf(list.getChildAt(0).findViewById<ImageView>(R.id.imgOrigin).drawable).createdFromResId)
 
-        itinerary.findViewById<View>(R.id.btnBack).performClick()
-        assertTrue(itinerary.isFinishing)
+        itinerary.get().findViewById<View>(R.id.btnMap).performClick()
+        assertEquals("http://maps.google.com/maps?saddr=41.2974,2.0833&daddr=41.38,2.1754+to:41.387,2.1962", shadowOf(app).nextStartedActivity.dataString)
+        // A recreated screen does not open the maps again.
+        itinerary.recreate()
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        itinerary.get().findViewById<View>(R.id.btnBack).performClick()
+        assertTrue(itinerary.get().isFinishing)
+    }
+
+    @Test
+    fun oneStopRideWithoutTimeShowsAndHandsThatStopToTheMapsApp() {
+        val stop = """{"location":{"address":"Airport T1","latitude":"41.2974","longitude":"2.0833"}}"""
+        val toMaps = "http://maps.google.com/maps?saddr=41.2974,2.0833&daddr=41.2974,2.0833"
+        answerRide(stop)
+        val (activity, _) = openRide(stop, route = false)
+        assertEquals(" h", activity.findViewById<View>(R.id.content_in_service).text(R.id.txtDate))
+        activity.findViewById<View>(R.id.btn_icon_map).performClick()
+        assertEquals(toMaps, shadowOf(app).nextStartedActivity.dataString)
+
+        activity.findViewById<View>(R.id.txtViewItinerary).performClick()
+        val itinerary = Robolectric.buildActivity(ItineraryActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        itinerary.findViewById<View>(R.id.btnMap).performClick()
+        assertEquals(toMaps, shadowOf(app).nextStartedActivity.dataString)
     }
 
     @Test

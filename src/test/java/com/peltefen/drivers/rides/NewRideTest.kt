@@ -3,6 +3,7 @@ package com.peltefen.drivers.rides
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -15,6 +16,7 @@ import com.peltefen.drivers.R
 import com.peltefen.drivers.domain.models.newRideOffer.NewRideOfferResponse
 import com.peltefen.drivers.framework.ui.dashboard.DashboardActivity
 import com.peltefen.drivers.framework.ui.newRide.NewRideActivity
+import java.time.Duration
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** J10 offer detail (confirm / not interested) and J22 the opened new-offer push. */
@@ -53,10 +56,10 @@ class NewRideTest {
     fun tearDown() = backend.stop()
 
     /** Opens the offer detail with the extra DashboardActivity.onClickNewRideItem puts. */
-    private fun open(): NewRideActivity {
-        val offer = Gson().fromJson(offerJson, NewRideOfferResponse::class.java)
+    private fun open(json: String = offerJson): ActivityController<NewRideActivity> {
+        val offer = Gson().fromJson(json, NewRideOfferResponse::class.java)
         val intent = Intent(app, NewRideActivity::class.java).putExtras(bundleOf(DashboardActivity.NEW_RIDE_KEY to offer))
-        return Robolectric.buildActivity(NewRideActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(NewRideActivity::class.java, intent).setup()
     }
 
     private fun NewRideActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -64,7 +67,7 @@ class NewRideTest {
     @Test
     fun offerShowsItsDataAndConfirmSwapsTheButtons() {
         backend.answer("POST /app/ride/7/confirm-offer", 200, "")
-        val activity = open()
+        val activity = open().get()
         assertEquals("New ride REF-7", activity.text(R.id.txtNewRide))
         assertEquals("01 Jan, 10:00 h", activity.text(R.id.txtDate))
         assertEquals("3 stops", activity.text(R.id.txtStops))
@@ -84,7 +87,7 @@ class NewRideTest {
     @Test
     fun notInterestedIgnoresTheOfferAndCloses() {
         backend.answer("POST /app/ride/7/ignore-offer", 200, "")
-        val activity = open()
+        val activity = open().get()
         activity.findViewById<View>(R.id.btnNotInterested).performClick()
         until { activity.isFinishing }
         assertTrue(backend.request("POST /app/ride/7/ignore-offer") != null)
@@ -94,12 +97,28 @@ class NewRideTest {
     @Test
     fun confirmRefusedByTheServerShowsItsMessageAndKeepsTheButtons() {
         backend.answer("POST /app/ride/7/confirm-offer", 400, """{"message":"Offer already taken"}""")
-        val activity = open()
+        val activity = open().get()
         activity.findViewById<View>(R.id.btnConfirm).performClick()
         until { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals("Offer already taken", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txtTitle).text.toString())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btnConfirm).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.btn_new_ride_confirmed).visibility)
+    }
+
+    @Test
+    fun offerWithoutPriceShowsNone() {
+        assertTrue(open(offerJson.substringBefore(""","price"""") + "}").get().text(R.id.txtPrice).isBlank())
+    }
+
+    @Test
+    fun closedOfferStopsItsCountdown() {
+        val controller = open()
+        val seconds = controller.get().findViewById<TextView>(R.id.seconds)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        controller.pause().stop().destroy()
+        val shown = seconds.text.toString()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(shown, seconds.text.toString())
     }
 
     @Test

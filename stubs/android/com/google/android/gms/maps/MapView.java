@@ -27,6 +27,15 @@ public class MapView extends FrameLayout {
   public void onCreate(Bundle savedInstanceState) {
   }
 
+  public void onResume() {
+  }
+
+  public void onPause() {
+  }
+
+  public void onDestroy() {
+  }
+
   /** Calls back on the main looper, as the SDK does once the map is ready. */
   public void getMapAsync(OnMapReadyCallback callback) {
     new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));

@@ -7,11 +7,11 @@ import com.peltefen.drivers.domain.dashboard.DeviceIdModel
  * Each method returns null when no private client is available, and otherwise an unexecuted Call.
  */
 class DashboardRepository (private val restConnection: RestConnection) {
-    fun requestDeviceId(deviceIdModel: DeviceIdModel) = restConnection.getPrivateRestClient()?.requestDeviceId(deviceIdModel)
+    fun requestDeviceId(deviceIdModel: DeviceIdModel) = restConnection.privateRestClient?.requestDeviceId(deviceIdModel)
 
-    fun requestConfig() = restConnection.getPrivateRestClient()?.requestConfig()
+    fun requestConfig() = restConnection.privateRestClient?.requestConfig()
 
-    fun requestUpComing() = restConnection.getPrivateRestClient()?.requestUpComing()
+    fun requestUpComing() = restConnection.privateRestClient?.requestUpComing()
 
-    fun requestRideOffer() = restConnection.getPrivateRestClient()?.requestRideOffer()
+    fun requestRideOffer() = restConnection.privateRestClient?.requestRideOffer()
 }

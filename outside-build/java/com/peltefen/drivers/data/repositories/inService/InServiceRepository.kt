@@ -8,12 +8,12 @@ class InServiceRepository (private val restConnection: RestConnection) {
      * Takes height before width but passes width first, matching the interface order, so callers
      * must give height first. Returns null without a private client.
      */
-    fun requestRideId(url: String, mapImageHeight: Int, mapImageWidth: Int) = restConnection.getPrivateRestClient()?.requestRideId(url, mapImageWidth, mapImageHeight)
+    fun requestRideId(url: String, mapImageHeight: Int, mapImageWidth: Int) = restConnection.privateRestClient?.requestRideId(url, mapImageWidth, mapImageHeight)
 
-    fun requestDispatchAction(url: String, dispatchActionModel: DispatchActionModel) = restConnection.getPrivateRestClient()?.requestDispatchAction(url, dispatchActionModel)
+    fun requestDispatchAction(url: String, dispatchActionModel: DispatchActionModel) = restConnection.privateRestClient?.requestDispatchAction(url, dispatchActionModel)
 
-    fun requestServiceReview(url: String) = restConnection.getPrivateRestClient()?.requestServiceReview(url)
+    fun requestServiceReview(url: String) = restConnection.privateRestClient?.requestServiceReview(url)
 
-    fun requestEndServiceReview(url: String) = restConnection.getPrivateRestClient()?.requestEndServiceReview(url)
+    fun requestEndServiceReview(url: String) = restConnection.privateRestClient?.requestEndServiceReview(url)
 
 }

@@ -8,11 +8,11 @@ import com.peltefen.drivers.domain.login.AuthModel
  * one.
  */
 class LoginRepository (private val restConnection: RestConnection) {
-    fun doLogin(authModel: AuthModel) = restConnection.getPublicRestClient()?.doLogin(authModel)
+    fun doLogin(authModel: AuthModel) = restConnection.publicRestClient?.doLogin(authModel)
 
-    fun requestAcceptGdpr() = restConnection.getPrivateRestClient()?.requestAcceptGdpr()
+    fun requestAcceptGdpr() = restConnection.privateRestClient?.requestAcceptGdpr()
 
-    fun requestLogout() = restConnection.getPrivateRestClient()?.doLogout()
+    fun requestLogout() = restConnection.privateRestClient?.doLogout()
 
-    fun checkUpdates(version: String) = restConnection.getPublicRestClient()?.checkUpdates(version, "android")
+    fun checkUpdates(version: String) = restConnection.publicRestClient?.checkUpdates(version, "android")
 }

@@ -2,12 +2,14 @@ package com.peltefen.drivers.data.base
 
 import com.peltefen.drivers.data.api.manageException.ApiException
 import com.peltefen.drivers.data.api.manageException.ErrorHandler
+import kotlinx.coroutines.CancellationException
 import retrofit2.Response
 
 open class BaseRemoteDataSource {
     /**
-     * Runs call and returns its body after passing it to saveResponse. Failures go to saveError and are
-     * then rethrown as ApiException, so callers still need their own catch.
+     * Runs call and returns its body after passing it to saveResponse. Failures go to saveError once and
+     * are then rethrown as ApiException, so callers still need their own catch. A cancellation passes
+     * through untouched.
      */
     suspend fun <T> safeApiCall(
         errorHandlerImp: ErrorHandler,
@@ -31,6 +33,11 @@ open class BaseRemoteDataSource {
                 saveError(exception)
                 throw exception
             }
+        } catch (e: ApiException) {
+            // Already passed to saveError above, with its HTTP code.
+            throw e
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             exception = errorHandlerImp.handleException(e)
             saveError(exception)

@@ -122,7 +122,8 @@ class RemoteDataSource(
                 restConnection.privateRestClient?.requestAcceptGdpr()
             },
             saveResponse = {
-                sendLog("app/user/accept-gdpr", Gson().toJson(it))
+                // The new bearer is censored before it is logged.
+                sendLog("app/user/accept-gdpr", Gson().toJson(it?.let { GdprLoginResponse(bearer = "Censored") }))
             },
 
             saveError = {

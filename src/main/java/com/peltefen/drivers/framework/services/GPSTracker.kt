@@ -110,9 +110,9 @@ class GPSTracker(private val mContext: Context) : Service(), LocationListener,
             isNetworkEnabled = (locationManager != null && locationManager!!
                 .isProviderEnabled(LocationManager.NETWORK_PROVIDER))
 
-            // With GPS off, nothing is requested even if the network provider is on.
-            if (!isGPSEnabled) {
-                // GPS provider is disabled
+            // With both providers off, nothing is requested.
+            if (!isGPSEnabled && !isNetworkEnabled) {
+                // No location provider is enabled
                 canGetLocation = false
             } else {
                 canGetLocation = true

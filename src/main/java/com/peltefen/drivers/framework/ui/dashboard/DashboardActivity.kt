@@ -227,13 +227,16 @@ class DashboardActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
 
     override fun onPause() {
         super.onPause()
-        // Only the ride reload stops here. The location loop and the upcoming timer keep running.
+        // Only the ride reload stops here. The location loop and the upcoming timer keep running
+        // until onDestroy.
         stopRefreshing()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         stopRefreshing()
+        handler.removeCallbacks(refreshLocation)
+        timer?.cancel()
     }
 
     /**
@@ -876,6 +879,7 @@ class DashboardActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
                 val dateString = upComingResponse[0].segments?.get(0)?.time
                 callCountDownPicket(dateString)
                 timer?.cancel()
+                timer = null
             }
         } else {
             dataBinding.appBarDashBoard.contentDashBoard.layoutCurrentRide.layoutCurrentRide.visibility =

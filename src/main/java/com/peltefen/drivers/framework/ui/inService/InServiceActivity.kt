@@ -153,7 +153,9 @@ class InServiceActivity : BaseActivity(), DialogExtras.DialogExtrasInterface,
     private fun manageMapsDirectionsState(screenState: ScreenState<String>) {
         when (screenState) {
             is ScreenState.Data -> {
-                screenState.valor.apply {
+                // A route kept from before a recreation arrives before the new map is ready; it is
+                // drawn again once the map callback asks for directions.
+                if (::googleMap.isInitialized) screenState.valor.apply {
                     // valor is an encoded polyline string, which PolyUtil.decode turns into
                     // points.
                     drawRoute(googleMap, this)
@@ -191,7 +193,23 @@ class InServiceActivity : BaseActivity(), DialogExtras.DialogExtrasInterface,
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         getExtras()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mapView.onResume()
+    }
+
+    override fun onPause() {
+        mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        mapView.onDestroy()
+        super.onDestroy()
     }
 
     /**
@@ -346,11 +364,10 @@ class InServiceActivity : BaseActivity(), DialogExtras.DialogExtrasInterface,
                 // currentPosition 2. The label is then read from index 2 ("2. B").
                 currentStatusModelList[currentPosition++].isCurrent = true
                 // The pre-increment makes currentAux the item that just became current, so
-                // currentAux + 1 is the next action to send. substring(2) drops the first two
-                // characters, the "n." numbering of a single-digit step.
-                val substring = (currentStatusModelList[++currentAux + 1].currentTextValue).substring(
-                    2,
-                    currentStatusModelList[currentAux + 1].currentTextValue.length
+                // currentAux + 1 is the next action to send. substringAfter drops the "n. "
+                // numbering of its step.
+                val substring = (currentStatusModelList[++currentAux + 1].currentTextValue).substringAfter(
+                    ". "
                 ).uppercase(Locale.getDefault())
                 dataBinding.contentInService.swipeButton.setText(substring)
                 adapter = InServiceCurrentStatusAdapter(
@@ -793,10 +810,10 @@ class InServiceActivity : BaseActivity(), DialogExtras.DialogExtrasInterface,
                 if (rideIdResponse.segments != null) {
                     val sourceLatitude = rideIdResponse.segments?.get(0)?.location?.latitude
                     val sourceLongitude = rideIdResponse.segments?.get(0)?.location?.longitude
-                    val destinationLatitude = rideIdResponse.segments?.get(1)?.location?.latitude
-                    val destinationLongitude = rideIdResponse.segments?.get(1)?.location?.longitude
-                    // The map link uses the first segment as saddr and the second as daddr,
-                    // followed by the string from concatStepsStringValues.
+                    val destinationLatitude = rideIdResponse.segments?.run { getOrNull(1) ?: get(0) }?.location?.latitude
+                    val destinationLongitude = rideIdResponse.segments?.run { getOrNull(1) ?: get(0) }?.location?.longitude
+                    // The map link uses the first segment as saddr and the second, or the only one,
+                    // as daddr, followed by the string from concatStepsStringValues.
                     val uri =
                         "http://maps.google.com/maps?saddr=" + sourceLatitude + "," + sourceLongitude + "&daddr=" + destinationLatitude + "," + destinationLongitude + UtilsMethods.concatStepsStringValues(
                             rideIdResponse
@@ -944,10 +961,10 @@ class InServiceActivity : BaseActivity(), DialogExtras.DialogExtrasInterface,
         model = CurrentStatusModel("END", "", false)
         currentStatusModelList.add(model)
 
-        if (currentAux < 4) {
+        if (currentAux < dispatchActionList.size) {
             // dispatchActionList[currentAux] is the action at list index currentAux + 1, the next
             // one to send. The prefix is added only while START is current. The label is set here
-            // only while currentAux is below 4.
+            // only while an action is left to send.
             val actionText: String? = if (currentStatusModelList[0].isCurrent) {
                 getString(R.string.ride_slider_prefix) + " " + dispatchActionList[currentAux].copy
             } else dispatchActionList[currentAux].copy

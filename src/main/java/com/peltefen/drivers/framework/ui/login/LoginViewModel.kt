@@ -73,14 +73,15 @@ class LoginViewModel(
             _spinnerVisibility.value = true
             loginUserUseCase.doLogin.doLogin(authModel) {isError, message, response ->
                 _spinnerVisibility.value = false
-                // The password on authModel is overwritten with "Censored" before serialising, so
-                // the log body never holds it. authModel is not used afterwards.
+                // The password on authModel is overwritten with "Censored" before serialising, and
+                // the logged reply gets a censored copy of the bearer, so the log body holds
+                // neither. authModel is not used afterwards.
                 val logsModel = LogsModel(
                     date = DateUtils.getIsoDate(),
                     deviceId = deviceId,
                     endpoint = "app/user/login",
                     requestData = Gson().toJson(authModel.apply { this.password = "Censored"}),
-                    responseData = Gson().toJson(response?.body())
+                    responseData = Gson().toJson(response?.body()?.copy(bearer = "Censored"))
                 )
                 // The log is sent in its own coroutine, so the result handling below does not wait
                 // on logging.

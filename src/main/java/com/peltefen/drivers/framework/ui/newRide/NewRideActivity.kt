@@ -211,10 +211,10 @@ class NewRideActivity : BaseActivity() {
 
 
         // Keeps at most two decimals and rounds up: 12.341 shows "12.35", 12.5 shows "12.5", 12.0
-        // shows "12". The separator follows the default locale.
+        // shows "12". The separator follows the default locale. A missing price shows nothing.
         val df = DecimalFormat("#.##")
         df.roundingMode = RoundingMode.CEILING
-        dataBinding.txtPrice.text = "${df.format(ride.price?.value)} ${ride.price?.currency?.symbol}"
+        dataBinding.txtPrice.text = "${ride.price?.value?.let { df.format(it) }.orEmpty()} ${ride.price?.currency?.symbol.orEmpty()}"
         // The match is case-sensitive. Only "hourly" rides show a duration.
         if ("hourly" == ride.ride?.type) {
             dataBinding.txtType.text =

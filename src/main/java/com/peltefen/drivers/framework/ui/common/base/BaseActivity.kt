@@ -139,6 +139,7 @@ abstract class BaseActivity : AppCompatActivity(), LifecycleObserver {
 
     override fun onDestroy() {
         super.onDestroy()
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
         // The logout receiver exists only after registerLogoutBroadcast, so it may be
         // uninitialised here. The try absorbs that case.
         try {

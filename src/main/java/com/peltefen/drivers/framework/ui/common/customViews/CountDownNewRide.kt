@@ -93,4 +93,9 @@ class CountDownNewRide  @JvmOverloads constructor(
     private fun finishCounter() {
         countDownTimer?.cancel()
     }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        finishCounter()
+    }
 }

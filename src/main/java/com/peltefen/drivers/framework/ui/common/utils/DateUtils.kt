@@ -22,23 +22,23 @@ class DateUtils {
                 SimpleDateFormat("dd MMM, HH:mm", Locale.UK)
             var newDate: String? = ""
             try {
-                parsedDate = dd.parse(date)
+                parsedDate = date?.let { dd.parse(it) }
                 if (parsedDate != null)
                     newDate = oldIsoDateFormatter.format(parsedDate)
             } catch (e: ParseException) {
                 e.printStackTrace()
             }
-            // If parsing fails, newDate stays "", so the result is just " h".
+            // If date is null or parsing fails, newDate stays "", so the result is just " h".
             return newDate?.replace(".", "") + " h"
         }
 
         fun convertStringToDate(date: String?): Date? {
-            // The input must carry a numeric zone offset after the seconds. Returns null when
-            // parsing fails.
+            // The input must carry a numeric zone offset after the seconds. Returns null when date
+            // is null or parsing fails.
             val dd = SimpleDateFormat("yyyy'-'MM'-'dd'T'HH':'mm':'ssXXX", Locale.UK)
             var parsedDate: Date? = null
             try {
-                parsedDate = dd.parse(date)
+                parsedDate = date?.let { dd.parse(it) }
             } catch (e: ParseException) {
                 e.printStackTrace()
             }

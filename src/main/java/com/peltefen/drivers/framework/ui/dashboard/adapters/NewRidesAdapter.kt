@@ -107,8 +107,9 @@ class NewRidesAdapter(
                 val df = DecimalFormat("#.##")
                 df.roundingMode = RoundingMode.CEILING
 
-                // The currency symbol follows the number, as in "12.35€".
-                txtMoney.text = df.format(ride.price?.value) + ride.price?.currency?.symbol
+                // The currency symbol follows the number, as in "12.35€". A missing price shows
+                // nothing.
+                txtMoney.text = ride.price?.value?.let { df.format(it) }.orEmpty() + ride.price?.currency?.symbol.orEmpty()
 
                 holder.bind(newRides[position], listener)
             }

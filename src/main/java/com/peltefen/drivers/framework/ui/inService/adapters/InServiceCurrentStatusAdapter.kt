@@ -11,8 +11,7 @@ import com.peltefen.drivers.R
 import com.peltefen.drivers.domain.inService.CurrentStatusModel
 
 /**
- * Nothing here resets the arrow's visibility or the text colour, so recycled rows keep what an
- * earlier binding set.
+ * Nothing here resets the text colour, so a recycled row keeps what an earlier binding set.
  */
 class InServiceCurrentStatusAdapter(private val currentStatusModelsList: List<CurrentStatusModel>, private val context: Context) : RecyclerView.Adapter<InServiceCurrentStatusAdapter.CurrentStatusViewHolder>() {
     override fun onBindViewHolder(holder: CurrentStatusViewHolder, position: Int) {
@@ -30,9 +29,7 @@ class InServiceCurrentStatusAdapter(private val currentStatusModelsList: List<Cu
 
         // The last row hides its arrow, so arrows sit between statuses. With three items,
         // positions 0 and 1 keep theirs.
-        if(currentStatusModelsList.size - 1 == position){
-            holder.arrowSeparator.visibility = View.GONE
-        }
+        holder.arrowSeparator.visibility = if (currentStatusModelsList.size - 1 == position) View.GONE else View.VISIBLE
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CurrentStatusViewHolder =

@@ -82,13 +82,13 @@ class ItineraryActivity : BaseActivity() {
             if (it) {
                 try {
                     dataBinding.run {
-                        // Index 0 is the origin and index 1 the destination, so at least two
-                        // segments are needed. The whole list is also passed to
+                        // Index 0 is the origin and index 1, or 0 for a single segment, the
+                        // destination. The whole list is also passed to
                         // concatStepsStringValues for the rest of the URL.
                         val mapIntent = Intent(
                             Intent.ACTION_VIEW,
                             Uri.parse(
-                                "http://maps.google.com/maps?saddr=" + segmentRideIdsList[0].location?.latitude + "," + segmentRideIdsList[0].location?.longitude + "&daddr=" + segmentRideIdsList[1].location?.latitude + "," + segmentRideIdsList[1].location?.longitude + "" + UtilsMethods.concatStepsStringValues(segmentRideIdsList)
+                                "http://maps.google.com/maps?saddr=" + segmentRideIdsList[0].location?.latitude + "," + segmentRideIdsList[0].location?.longitude + "&daddr=" + segmentRideIdsList.run { getOrNull(1) ?: get(0) }.location?.latitude + "," + segmentRideIdsList.run { getOrNull(1) ?: get(0) }.location?.longitude + "" + UtilsMethods.concatStepsStringValues(segmentRideIdsList)
                             )
                         )
                         // Naming the Maps component means a missing app raises
@@ -144,7 +144,7 @@ class ItineraryActivity : BaseActivity() {
     class DividerItemDecorator(private val mDivider: Drawable) :
         RecyclerView.ItemDecoration() {
         override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-            val dividerTop = parent.height
+            val dividerTop = parent.paddingTop
             val dividerBottom = parent.height - parent.paddingBottom
             val childCount = parent.childCount
             // Every child except the last gets a divider. The loop stops after index childCount -

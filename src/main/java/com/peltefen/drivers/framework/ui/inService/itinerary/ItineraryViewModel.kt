@@ -10,7 +10,8 @@ import com.peltefen.drivers.framework.ui.inService.itinerary.ItineraryActivity.C
 class ItineraryViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     /**
      * Both flags are kept in SavedStateHandle under the activity's key constants, defaulting to
-     * false. A true value survives recreation and is delivered again to the new observer.
+     * false. Each tap sets its flag true for the observer and back to false, so a recreation
+     * delivers no stale tap.
      */
     private val _canGoBack: MutableLiveData<Boolean> = savedStateHandle.getLiveData(CAN_GO_BACK_KEY, false)
     val canGoBack: LiveData<Boolean> get() = _canGoBack // read-only public LiveData
@@ -20,9 +21,11 @@ class ItineraryViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     fun goBack() {
         _canGoBack.value = true
+        _canGoBack.value = false
     }
     fun goMaps() {
         _canGoMaps.value = true
+        _canGoMaps.value = false
     }
 
 }

@@ -106,9 +106,26 @@ class MyRideActivity : BaseActivity() {
         setListeners()
     }
 
+    override fun onResume() {
+        super.onResume()
+        mapView.onResume()
+    }
+
+    override fun onPause() {
+        mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        mapView.onDestroy()
+        super.onDestroy()
+    }
+
     fun manageMapsDirectionsState(screenState: ScreenState<String>?) {
         when(screenState) {
-            is ScreenState.Data -> drawRoute(googleMap, screenState.valor)
+            // A route kept from before a recreation arrives before the new map is ready; it is
+            // drawn again once the map callback asks for directions.
+            is ScreenState.Data -> if (::googleMap.isInitialized) drawRoute(googleMap, screenState.valor)
 
             is ScreenState.ErrorState -> showErrorMessage("Error getting directions")
             else -> {}
@@ -183,7 +200,7 @@ class MyRideActivity : BaseActivity() {
             DateUtils.getDateFromISOFormat(rideIdResponse?.segments?.get(0)?.time)
 
         // googleMap is assigned only inside this callback. Markers and the directions request come
-        // from here, so drawRoute never runs before the map is ready.
+        // from here, so a requested route never arrives before the map is ready.
         dataBinding.contentInService.map.getMapAsync { googleMap ->
             this.googleMap = googleMap
             googleMap.setMapStyle(
@@ -450,13 +467,12 @@ class MyRideActivity : BaseActivity() {
 
         dataBinding.contentInService.btnIconMap.setOnClickListener {
             try {
-                // Origin and destination come from segments 0 and 1, so at least two segments are
-                // expected here.
+                // Origin and destination come from segments 0 and 1; a single segment is both.
                 if (rideIdResponse?.segments != null) {
                     val originLat = rideIdResponse?.segments?.get(0)?.location?.latitude
                     val originLon = rideIdResponse?.segments?.get(0)?.location?.longitude
-                    val destLat = rideIdResponse?.segments?.get(1)?.location?.latitude
-                    val destLon = rideIdResponse?.segments?.get(1)?.location?.longitude
+                    val destLat = rideIdResponse?.segments?.run { getOrNull(1) ?: get(0) }?.location?.latitude
+                    val destLon = rideIdResponse?.segments?.run { getOrNull(1) ?: get(0) }?.location?.longitude
 
                     // saddr and daddr take the first two segments. Any further stops are appended
                     // by concatStepsStringValues.

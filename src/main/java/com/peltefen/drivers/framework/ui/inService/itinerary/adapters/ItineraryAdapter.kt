@@ -37,17 +37,12 @@ class ItineraryAdapter(
     }
 
     /**
-     * Both flags change during creation and binding, so the holder type depends on the order in
-     * which rows are created and bound.
+     * The origin and the destination rows are cards, every stop between them a step.
      */
-    var isLast = false
-    var first =true
+    override fun getItemViewType(position: Int) = if (position == 0 || position == segmentRideIdsList.size - 1) 0 else 1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // viewType is not read here. The first holder created is a card, and so is every holder
-        // created after isLast is set; all others are steps.
-        return if (first||isLast) {
-            first = false
+        return if (viewType == 0) {
             CardDetailViewHolder(
                 LayoutInflater.from(parent.context)
                     .inflate(R.layout.box_carddetail_viewholder, parent, false)
@@ -85,9 +80,8 @@ class ItineraryAdapter(
                     }
             }
 
-            if(isLast) {
-                holder.imgOrigin.setImageDrawable(context.getDrawable(R.drawable.ic_arrow_down_bg_black))
-            }
+            // The origin shows the pickup icon and the destination the arrow.
+            holder.imgOrigin.setImageDrawable(context.getDrawable(if (position == 0) R.drawable.ic_pickup else R.drawable.ic_arrow_down_bg_black))
 
 
         } else if (holder is StepDetailViewHolder) {
@@ -100,10 +94,6 @@ class ItineraryAdapter(
                 holder.txtStopDescription.visibility = View.GONE
             }
         }
-
-        // Binding the second-to-last position sets isLast, and nothing resets it. With 5 segments,
-        // binding position 3 sets it.
-        if((segmentRideIdsList.size -2)==position) isLast = true
     }
 
     private fun setImportantText(childseats: Int, boosters: Int): SpannableStringBuilder {
