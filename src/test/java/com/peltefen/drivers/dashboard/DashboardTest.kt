@@ -45,7 +45,6 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -271,10 +270,11 @@ class DashboardTest {
         backend.answer("GET /app/ride/upcoming", 200, "[${ride(7, time)}]")
         open()
         controller.pause().stop().destroy()
-        while (shadowOf(app).nextStoppedService != null) continue
+        val serviceCalls = { generateSequence { shadowOf(app).nextStartedService ?: shadowOf(app).nextStoppedService }.count() }
+        serviceCalls()
         Thread.sleep(6000)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
-        assertNull(shadowOf(app).nextStoppedService)
+        assertEquals(0, serviceCalls())
     }
 
     @Test

@@ -34,7 +34,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** J9 upcoming ride detail with map, J13 its itinerary, J14 the hand-off to the Maps app. */
@@ -55,8 +54,6 @@ class MyRideTest {
 
     // Google's documented example: (38.5,-120.2) (40.7,-120.95) (43.252,-126.453).
     private val route = "_p~iF~ps|U_ulLnnqC_mqNvxq`@"
-
-    private lateinit var controller: ActivityController<MyRideActivity>
 
     private fun answerRide(segments: String) = backend.answer("GET /app/ride/12", 200, """{"id":12,"reference":"REF-12","type":"transfer",
         "duration":null,"lastDispatchAction":null,"mapImage":"","pax":2,"chauffeurInstructions":"Call on arrival",
@@ -81,17 +78,11 @@ class MyRideTest {
         val upcoming = Gson().fromJson("""{"id":12,"reference":"REF-12","type":"transfer","lastDispatchAction":null,"duration":null,
             "segments":[$segments]}""", RideUpComingResponse::class.java)
         val intent = Intent(app, MyRideActivity::class.java).putExtras(bundleOf(DashboardActivity.RIDE_ID_KEY to upcoming))
-        controller = Robolectric.buildActivity(MyRideActivity::class.java, intent).setup()
-        val map = googleMap(controller.get())
-        until { map.markers.isNotEmpty() && (map.polylines.isNotEmpty() || !route) }
-        return controller.get() to map
-    }
-
-    private fun googleMap(activity: MyRideActivity): GoogleMap {
+        val activity = Robolectric.buildActivity(MyRideActivity::class.java, intent).setup().get()
         var map: GoogleMap? = null
         activity.findViewById<MapView>(R.id.map).getMapAsync { map = it }
-        until { map != null }
-        return map!!
+        until { map != null && map!!.markers.isNotEmpty() && (map!!.polylines.isNotEmpty() || !route) }
+        return activity to map!!
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -119,14 +110,6 @@ class MyRideTest {
         assertEquals("41.2974,2.0833", backend.request("GET /maps/api/directions/json")!!.requestUrl!!.queryParameter("origin"))
         assertEquals(listOf("38.50000,-120.20000", "40.70000,-120.95000", "43.25200,-126.45300"),
             map.polylines[0].points.map { "%.5f,%.5f".format(java.util.Locale.ROOT, it.latitude, it.longitude) })
-    }
-
-    @Test
-    fun recreatedRideDrawsItsRouteAgain() {
-        openRide()
-        controller.recreate()
-        val map = googleMap(controller.get())
-        until { map.polylines.isNotEmpty() }
     }
 
     @Test

@@ -153,9 +153,7 @@ class InServiceActivity : BaseActivity(), DialogExtras.DialogExtrasInterface,
     private fun manageMapsDirectionsState(screenState: ScreenState<String>) {
         when (screenState) {
             is ScreenState.Data -> {
-                // A route kept from before a recreation arrives before the new map is ready; it is
-                // drawn again once the map callback asks for directions.
-                if (::googleMap.isInitialized) screenState.valor.apply {
+                screenState.valor.apply {
                     // valor is an encoded polyline string, which PolyUtil.decode turns into
                     // points.
                     drawRoute(googleMap, this)

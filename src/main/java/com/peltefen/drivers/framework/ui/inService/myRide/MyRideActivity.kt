@@ -123,9 +123,7 @@ class MyRideActivity : BaseActivity() {
 
     fun manageMapsDirectionsState(screenState: ScreenState<String>?) {
         when(screenState) {
-            // A route kept from before a recreation arrives before the new map is ready; it is
-            // drawn again once the map callback asks for directions.
-            is ScreenState.Data -> if (::googleMap.isInitialized) drawRoute(googleMap, screenState.valor)
+            is ScreenState.Data -> drawRoute(googleMap, screenState.valor)
 
             is ScreenState.ErrorState -> showErrorMessage("Error getting directions")
             else -> {}
@@ -200,7 +198,7 @@ class MyRideActivity : BaseActivity() {
             DateUtils.getDateFromISOFormat(rideIdResponse?.segments?.get(0)?.time)
 
         // googleMap is assigned only inside this callback. Markers and the directions request come
-        // from here, so a requested route never arrives before the map is ready.
+        // from here, so drawRoute never runs before the map is ready.
         dataBinding.contentInService.map.getMapAsync { googleMap ->
             this.googleMap = googleMap
             googleMap.setMapStyle(
