@@ -30,7 +30,7 @@ public abstract class BoxBannerBinding extends ViewDataBinding {
   public final TextView bannerMessage;
 
   @NonNull
-  public final ConstraintLayout layout_2;
+  public final ConstraintLayout layout;
 
   /**
    * _localFieldCount is how many observable fields the subclass tracks. BoxBannerBindingImpl
@@ -38,12 +38,12 @@ public abstract class BoxBannerBinding extends ViewDataBinding {
    */
   protected BoxBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton bannerButton, AppCompatImageView bannerIcon, TextView bannerMessage,
-      ConstraintLayout layout_2) {
+      ConstraintLayout layout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerButton = bannerButton;
     this.bannerIcon = bannerIcon;
     this.bannerMessage = bannerMessage;
-    this.layout_2 = layout_2;
+    this.layout = layout;
   }
 
   @NonNull

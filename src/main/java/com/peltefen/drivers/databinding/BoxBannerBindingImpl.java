@@ -40,7 +40,7 @@ public class BoxBannerBindingImpl extends BoxBannerBinding {
             );
         // The plain tag only let mapBindings find the root. Once the views are collected it is
         // cleared, and setRootTag then stores this binding.
-        this.layout_2.setTag(null);
+        this.layout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

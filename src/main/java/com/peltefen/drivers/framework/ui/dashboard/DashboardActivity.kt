@@ -1123,17 +1123,17 @@ class DashboardActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
             }
 
 
-            dataBinding.appBarDashBoard.contentDashBoard.layoutBanner.layout_2.visibility =
+            dataBinding.appBarDashBoard.contentDashBoard.layoutBanner.layout.visibility =
                 View.VISIBLE
             dataBinding.appBarDashBoard.contentDashBoard.layoutBanner.bannerButton.setOnClickListener {
                 // A null URL makes both clicks do nothing.
                 bannerInfoUrl?.let { it1 -> onBannerClick(it1) }
             }
-            dataBinding.appBarDashBoard.contentDashBoard.layoutBanner.layout_2.setOnClickListener {
+            dataBinding.appBarDashBoard.contentDashBoard.layoutBanner.layout.setOnClickListener {
                 bannerInfoUrl?.let { it1 -> onBannerClick(it1) }
             }
         } else {
-            dataBinding.appBarDashBoard.contentDashBoard.layoutBanner.layout_2.visibility =
+            dataBinding.appBarDashBoard.contentDashBoard.layoutBanner.layout.visibility =
                 View.GONE
         }
     }
