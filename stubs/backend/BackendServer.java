@@ -328,8 +328,7 @@ public class BackendServer {
         try { log = JsonParser.parseString(raw); } catch (JsonParseException e) { log = new JsonPrimitive(raw); }
         entry.add("log", log);
         logs.add(entry);
-        JsonElement l = entry.get("log");
-        String ep = l.isJsonObject() ? str(l.getAsJsonObject(), "endpoint") : null;
+        String ep = log.isJsonObject() ? str(log.getAsJsonObject(), "endpoint") : null;
         return empty("log #" + logs.size() + " kept (endpoint " + ep + ")");
     }
 
