@@ -3,7 +3,6 @@ package com.peltefen.drivers.framework.ui.changePassword
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 
 import com.peltefen.drivers.R
 import com.peltefen.drivers.databinding.ActivityChangePasswordBinding
@@ -45,8 +44,7 @@ class ChangePasswordActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_change_password)
         supportActionBar?.setDisplayShowTitleEnabled(false)
-        val binding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_change_password)
-        dataBinding = binding as ActivityChangePasswordBinding
+        dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_change_password)
         // This must run before viewModel is first read, or the lateinit use cases are still unset
         // when the factory is built.
         AffiliatesApplication.getApp(this).changePasswordComponent.inject(this)
