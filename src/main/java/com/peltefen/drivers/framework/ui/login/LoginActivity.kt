@@ -60,7 +60,7 @@ class LoginActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login)
-        starNewRelicSession()
+        startNewRelicSession()
 
         dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_login)
         // Injection has to come before the first use of viewModel below, because the lazy factory
@@ -105,7 +105,7 @@ class LoginActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         //Not implemented
     }
 
-    private fun starNewRelicSession() {
+    private fun startNewRelicSession() {
         NewRelic.withApplicationToken("YOUR_NEW_RELIC_APPLICATION_TOKEN")
             .start(this.applicationContext)
     }
