@@ -7,15 +7,15 @@ import androidx.databinding.BindingAdapter
 
 class BindingAdapters {
     interface BeforeTextChanged {
-        fun beforeTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int)
+        fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int)
     }
 
     interface OnTextChanged {
-        fun onTextChanged(p0: CharSequence, p1: Int, p2: Int, p3: Int)
+        fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int)
     }
 
     interface AfterTextChanged {
-        fun afterTextChanged(p0: Editable?)
+        fun afterTextChanged(s: Editable?)
     }
 
         companion object {
