@@ -16,15 +16,15 @@ class DateUtils {
          * English, then strips any dots and appends " h".
          */
         fun getDateFromISOFormat(date: String?): String {
-            val dd = SimpleDateFormat("yyyy'-'MM'-'dd'T'HH':'mm':'ss")
+            val isoFormat = SimpleDateFormat("yyyy'-'MM'-'dd'T'HH':'mm':'ss")
             var parsedDate: Date? = null
-            val oldIsoDateFormatter =
+            val displayFormat =
                 SimpleDateFormat("dd MMM, HH:mm", Locale.UK)
             var newDate: String? = ""
             try {
-                parsedDate = date?.let { dd.parse(it) }
+                parsedDate = date?.let { isoFormat.parse(it) }
                 if (parsedDate != null)
-                    newDate = oldIsoDateFormatter.format(parsedDate)
+                    newDate = displayFormat.format(parsedDate)
             } catch (e: ParseException) {
                 e.printStackTrace()
             }
@@ -35,10 +35,10 @@ class DateUtils {
         fun convertStringToDate(date: String?): Date? {
             // The input must carry a numeric zone offset after the seconds. Returns null when date
             // is null or parsing fails.
-            val dd = SimpleDateFormat("yyyy'-'MM'-'dd'T'HH':'mm':'ssXXX", Locale.UK)
+            val isoFormat = SimpleDateFormat("yyyy'-'MM'-'dd'T'HH':'mm':'ssXXX", Locale.UK)
             var parsedDate: Date? = null
             try {
-                parsedDate = date?.let { dd.parse(it) }
+                parsedDate = date?.let { isoFormat.parse(it) }
             } catch (e: ParseException) {
                 e.printStackTrace()
             }
@@ -61,8 +61,7 @@ class DateUtils {
             cal.add(Calendar.MINUTE, timeToComp)
 
             try {
-                var d: Date?
-                d = format.parse(date)
+                val d: Date? = format.parse(date)
                 if (d == null) {
                     return false
                 }
@@ -85,8 +84,6 @@ class DateUtils {
         fun getDateDiffForRefresh(date1: Date): Long {
             val cal = Calendar.getInstance()
             cal.add(Calendar.MINUTE, 90)
-            val format = SimpleDateFormat("yyyy'-'MM'-'dd'T'HH':'mm':'ssZZZ", Locale.UK)
-            val dateA = cal.time
             val dateB = cal.time
             val diffInMillisec: Long = date1.time - dateB.time
             return TimeUnit.MILLISECONDS.convert(diffInMillisec, TimeUnit.MILLISECONDS)
@@ -96,7 +93,6 @@ class DateUtils {
          * Returns the milliseconds from now until date1, negative when date1 has already passed.
          */
         fun getDateDiff(date1: Date): Long {
-            val format = SimpleDateFormat("yyyy'-'MM'-'dd'T'HH':'mm':'ssZZZ", Locale.UK)
             val date2 = getCurrentDate()
             val diffInMillisec: Long = date1.time - date2!!.time
             return TimeUnit.MILLISECONDS.convert(diffInMillisec, TimeUnit.MILLISECONDS)
