@@ -53,7 +53,6 @@ class UtilsMethods {
                 val encodeByte: ByteArray = Base64.decode(encodedString, Base64.DEFAULT)
                 BitmapFactoryInstrumentation.decodeByteArray(encodeByte, 0, encodeByte.size)
             } catch (e: Exception) {
-                e.message
                 null
             }
         }
