@@ -172,18 +172,16 @@ abstract class BaseActivity : AppCompatActivity(), LifecycleObserver {
             notificationManager.createNotificationChannel(channel)
         }
 
-        var intent: PendingIntent
-
         gpsTracker.getLocation()
         val hasPerms: Boolean = gpsTracker.isHasPerms
-        intent = createIntentForNotify(hasPerms)
+        val pendingIntent = createIntentForNotify(hasPerms)
 
         val builder = NotificationCompat.Builder(this, CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_stat_peltefen)
             .setLargeIcon(bigPictureIcon)
             .setContentTitle(title)
             .setAutoCancel(true)
-            .setContentIntent(intent)
+            .setContentIntent(pendingIntent)
             .setStyle(
                 NotificationCompat.BigTextStyle()
                     .bigText(contentText)
@@ -235,7 +233,7 @@ abstract class BaseActivity : AppCompatActivity(), LifecycleObserver {
         locationBroadcastReceiver = LocationService()
 
 
-        filter = IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION)
+        val filter = IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION)
 
         registerReceiver(locationBroadcastReceiver, filter)
 
@@ -252,8 +250,6 @@ abstract class BaseActivity : AppCompatActivity(), LifecycleObserver {
 
 
     }
-
-    private var filter: IntentFilter? = null
 
     /**
      * While true, onAppBackground skips the geolocation warning.
