@@ -336,10 +336,8 @@ class LoginTermsAndConditionsActivity : BaseActivity() {
     private fun addObserverGdprBearer(screenState: ScreenState<GdprLoginResponse>?) {
 
         when (screenState) {
-            is ScreenState.Data<*> -> {
-                // This is an unchecked cast. A Data state carrying anything other than
-                // GdprLoginResponse throws ClassCastException here.
-                manageResultData(screenState.valor as GdprLoginResponse)
+            is ScreenState.Data -> {
+                manageResultData(screenState.valor)
             }
             is ScreenState.ErrorState -> {
                 // Every error variant ends in a dialog and in a reset of the stored authorization
@@ -406,8 +404,8 @@ class LoginTermsAndConditionsActivity : BaseActivity() {
     /**
      * Only a true value goes back. Null or false emissions are ignored.
      */
-    private fun addObserverBackToLogin(it: LoginTermsAndConditionsViewModel) {
-        observe(it.backToLogin) {
+    private fun addObserverBackToLogin(viewModel: LoginTermsAndConditionsViewModel) {
+        observe(viewModel.backToLogin) {
             if (it == true)
                 onBackPressed()
         }
@@ -417,8 +415,8 @@ class LoginTermsAndConditionsActivity : BaseActivity() {
      * Only a true value records the acceptance event and stores the bearer. Null or false
      * emissions do nothing.
      */
-    private fun addObserverSetPrefs(it: LoginTermsAndConditionsViewModel) {
-        observe(it.setPrefs) {
+    private fun addObserverSetPrefs(viewModel: LoginTermsAndConditionsViewModel) {
+        observe(viewModel.setPrefs) {
             if (it == true) {
                 // The event is logged even when there is no bearer to store.
                 setCurrentEvent(this, getString(R.string.GDPR_Accepted))
