@@ -793,8 +793,8 @@ class InServiceActivity : BaseActivity(), DialogExtras.DialogExtrasInterface,
             }
             val extras = bundleOf(
                 "IS_FROM_IN_SERVICE_ACTIVITY" to true,
-                "CHEALSEATS_KEY" to rideIdResponse!!.childseats,
-                "BOOSTERS_KEY" to rideIdResponse!!.boosters)
+                "CHEALSEATS_KEY" to rideIdResponse.childseats,
+                "BOOSTERS_KEY" to rideIdResponse.boosters)
 
             Intent(this@InServiceActivity, ItineraryActivity::class.java).run {
                 putExtras(extras)
@@ -848,8 +848,8 @@ class InServiceActivity : BaseActivity(), DialogExtras.DialogExtrasInterface,
             }
             val extras = bundleOf(
                 "IS_FROM_IN_SERVICE_ACTIVITY" to true,
-                "CHEALSEATS_KEY" to rideIdResponse!!.childseats,
-                "BOOSTERS_KEY" to rideIdResponse!!.boosters)
+                "CHEALSEATS_KEY" to rideIdResponse.childseats,
+                "BOOSTERS_KEY" to rideIdResponse.boosters)
 
 
             Intent(this@InServiceActivity, ItineraryActivity::class.java).run {

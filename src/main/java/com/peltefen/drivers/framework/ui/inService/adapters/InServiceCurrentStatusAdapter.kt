@@ -46,7 +46,7 @@ class InServiceCurrentStatusAdapter(private val currentStatusModelsList: List<Cu
 
 
     class CurrentStatusViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var txtStatus: TextView = itemView.findViewById(R.id.txtStatus) as TextView
-        var arrowSeparator: ImageView = itemView.findViewById(R.id.arrowSeparator) as ImageView
+        var txtStatus: TextView = itemView.findViewById(R.id.txtStatus)
+        var arrowSeparator: ImageView = itemView.findViewById(R.id.arrowSeparator)
     }
 }
