@@ -647,12 +647,12 @@ class InServiceActivity : BaseActivity(), DialogExtras.DialogExtrasInterface,
         }
     }
 
-    private fun showErrorMessage(it: String) {
+    private fun showErrorMessage(message: String) {
         Dialogs.showCustomAppDialog(
             this,
             R.drawable.ic_warning,
             getString(R.string.close),
-            it,
+            message,
             DialogClickAction.DISMISS
         )
     }
