@@ -90,13 +90,13 @@ class InServiceActivity : BaseActivity(), DialogExtras.DialogExtrasInterface,
 
     private lateinit var adapter: InServiceCurrentStatusAdapter
     /**
-     * List index of the next action the swipe button sends. It is kept one ahead of currentAux.
+     * List index of the next action the swipe button sends. It is kept one ahead of currentIndex.
      */
-    private var currentPosition: Int = 0
+    private var nextIndex: Int = 0
     /**
      * List index of the item currently marked as current.
      */
-    private var currentAux: Int = 0
+    private var currentIndex: Int = 0
 
     private lateinit var rideIdResponse: RideIdResponse
     private var dispatchActionList: List<DispatchAction> = ArrayList()
@@ -343,28 +343,28 @@ class InServiceActivity : BaseActivity(), DialogExtras.DialogExtrasInterface,
     }
 
     private fun manageDataDispatchActionState(valor: DispatchActionModelResponse) {
-        // currentPosition is the list index of the action that was just sent. This bound keeps the
+        // nextIndex is the list index of the action that was just sent. This bound keeps the
         // lookup below inside the list.
-        if (currentPosition < currentStatusModelList.size) {
+        if (nextIndex < currentStatusModelList.size) {
             setCurrentEvent(this, String.format(
                 getString(R.string.DispatchAction_Status),
-                currentStatusModelList[currentPosition].currentActionValue
+                currentStatusModelList[nextIndex].currentActionValue
             ))
 
             dataBinding.contentInService.swipeButton.moveButtonBack()
             // This branch runs while an action still follows the one just sent. Sending the last
             // action before END takes the else branch, which hides the swipe button and shows the
             // completion views.
-            if (currentPosition < currentStatusModelList.size - 2) {
-                currentStatusModelList[currentAux].isCurrent = false
-                // Example: for [START, 1. A, 2. B, 3. C, END] with currentAux 0 and
-                // currentPosition 1, sending A marks A current and moves to currentAux 1 and
-                // currentPosition 2. The label is then read from index 2 ("2. B").
-                currentStatusModelList[currentPosition++].isCurrent = true
-                // The pre-increment makes currentAux the item that just became current, so
-                // currentAux + 1 is the next action to send. substringAfter drops the "n. "
+            if (nextIndex < currentStatusModelList.size - 2) {
+                currentStatusModelList[currentIndex].isCurrent = false
+                // Example: for [START, 1. A, 2. B, 3. C, END] with currentIndex 0 and
+                // nextIndex 1, sending A marks A current and moves to currentIndex 1 and
+                // nextIndex 2. The label is then read from index 2 ("2. B").
+                currentStatusModelList[nextIndex++].isCurrent = true
+                // The pre-increment makes currentIndex the item that just became current, so
+                // currentIndex + 1 is the next action to send. substringAfter drops the "n. "
                 // numbering of its step.
-                val substring = (currentStatusModelList[++currentAux + 1].currentTextValue).substringAfter(
+                val substring = (currentStatusModelList[++currentIndex + 1].currentTextValue).substringAfter(
                     ". "
                 ).uppercase(Locale.getDefault())
                 dataBinding.contentInService.swipeButton.setText(substring)
@@ -375,18 +375,18 @@ class InServiceActivity : BaseActivity(), DialogExtras.DialogExtrasInterface,
                 dataBinding.contentInService.recycleviewCurrentStatus.adapter = adapter
                 val layoutManager =
                     dataBinding.contentInService.recycleviewCurrentStatus.layoutManager
-                if (layoutManager != null && currentPosition > 2) {
-                    layoutManager.scrollToPosition(currentAux)
+                if (layoutManager != null && nextIndex > 2) {
+                    layoutManager.scrollToPosition(currentIndex)
                 }
                 adapter.notifyDataSetChanged()
             } else {
                 val layoutManager =
                     dataBinding.contentInService.recycleviewCurrentStatus.layoutManager
-                if (layoutManager != null && currentPosition > 2) {
-                    layoutManager.scrollToPosition(currentAux)
+                if (layoutManager != null && nextIndex > 2) {
+                    layoutManager.scrollToPosition(currentIndex)
                 }
-                currentStatusModelList[currentAux].isCurrent = false
-                currentStatusModelList[currentPosition].isCurrent = true
+                currentStatusModelList[currentIndex].isCurrent = false
+                currentStatusModelList[nextIndex].isCurrent = true
                 adapter = InServiceCurrentStatusAdapter(
                     currentStatusModelList,
                     this
@@ -552,15 +552,15 @@ class InServiceActivity : BaseActivity(), DialogExtras.DialogExtrasInterface,
             rideIdResponse.segments?.get(0)?.location?.address
 
         createCurrentStatusValues()
-        // currentPosition - 1 is the item marked current.
+        // nextIndex - 1 is the item marked current.
         dataBinding.contentInService.recycleviewCurrentStatus.layoutManager?.run {
-            scrollToPosition(currentPosition - 1)
+            scrollToPosition(nextIndex - 1)
         }
 
         // A last action of "dropoff" (any case) shows the ride as complete on entry and clears the
         // in-service state. START and END carry an empty action value, so they never match.
         if ("dropoff".equals(
-                currentStatusModelList[currentAux].currentActionValue,
+                currentStatusModelList[currentIndex].currentActionValue,
                 ignoreCase = true
             )
         ) {
@@ -571,8 +571,8 @@ class InServiceActivity : BaseActivity(), DialogExtras.DialogExtrasInterface,
             managerStatusService.managerIsInService = false
             val layoutManager =
                 dataBinding.contentInService.recycleviewCurrentStatus.layoutManager
-            if (layoutManager != null && currentPosition > 2) {
-                layoutManager.scrollToPosition(currentPosition - 1)
+            if (layoutManager != null && nextIndex > 2) {
+                layoutManager.scrollToPosition(nextIndex - 1)
             }
         }
 
@@ -921,7 +921,7 @@ class InServiceActivity : BaseActivity(), DialogExtras.DialogExtrasInterface,
 
     /**
      * Rebuilds the status list from dispatchActionList. For example, actions [A, B, C] with
-     * lastDispatchAction B give [START, 1. A, 2. B, 3. C, END], currentAux 2 and currentPosition
+     * lastDispatchAction B give [START, 1. A, 2. B, 3. C, END], currentIndex 2 and nextIndex
      * 3.
      */
     private fun createCurrentStatusValues() {
@@ -934,11 +934,11 @@ class InServiceActivity : BaseActivity(), DialogExtras.DialogExtrasInterface,
             val isCurrent: Boolean
             if (action.action == rideIdResponse.lastDispatchAction) {
                 isCurrent = true
-                // currentAux is the list index of the matching action (START occupies index 0).
-                // currentPosition is the index of the action after it. The two always differ by
+                // currentIndex is the list index of the matching action (START occupies index 0).
+                // nextIndex is the index of the action after it. The two always differ by
                 // one, and manageDataDispatchActionState relies on that.
-                currentAux = counter + 1
-                currentPosition = counter + 2
+                currentIndex = counter + 1
+                nextIndex = counter + 2
             } else {
                 isCurrent = false
             }
@@ -950,22 +950,22 @@ class InServiceActivity : BaseActivity(), DialogExtras.DialogExtrasInterface,
             )
             currentStatusModelList.add(model)
         }
-        // No action matched lastDispatchAction, so START becomes current and currentPosition moves
-        // to 1, the first action. This relies on currentPosition still being 0 here.
-        if (currentAux == 0) {
+        // No action matched lastDispatchAction, so START becomes current and nextIndex moves
+        // to 1, the first action. This relies on nextIndex still being 0 here.
+        if (currentIndex == 0) {
             currentStatusModelList[0].isCurrent = true
-            currentPosition = ++currentPosition
+            nextIndex = ++nextIndex
         }
         model = CurrentStatusModel("END", "", false)
         currentStatusModelList.add(model)
 
-        if (currentAux < dispatchActionList.size) {
-            // dispatchActionList[currentAux] is the action at list index currentAux + 1, the next
+        if (currentIndex < dispatchActionList.size) {
+            // dispatchActionList[currentIndex] is the action at list index currentIndex + 1, the next
             // one to send. The prefix is added only while START is current. The label is set here
             // only while an action is left to send.
             val actionText: String? = if (currentStatusModelList[0].isCurrent) {
-                getString(R.string.ride_slider_prefix) + " " + dispatchActionList[currentAux].copy
-            } else dispatchActionList[currentAux].copy
+                getString(R.string.ride_slider_prefix) + " " + dispatchActionList[currentIndex].copy
+            } else dispatchActionList[currentIndex].copy
             actionText?.run {
                 val sliderButtonLabel: String =
                     actionText.uppercase(Locale.getDefault())
@@ -1062,10 +1062,10 @@ class InServiceActivity : BaseActivity(), DialogExtras.DialogExtrasInterface,
     private fun setSwipeButton() {
         dataBinding.contentInService.swipeButton.setOnActiveListener {
             if (gpsTracker.canGetLocation()) {
-                // Sends the action at currentPosition with the current coordinates. Without a
+                // Sends the action at nextIndex with the current coordinates. Without a
                 // location fix, nothing is sent and only a location request is made.
                 val model = DispatchActionModel(
-                    currentStatusModelList[currentPosition].currentActionValue,
+                    currentStatusModelList[nextIndex].currentActionValue,
                     gpsTracker.latitude,
                     gpsTracker.longitude
                 )
