@@ -954,7 +954,7 @@ class InServiceActivity : BaseActivity(), DialogExtras.DialogExtrasInterface,
         // to 1, the first action. This relies on nextIndex still being 0 here.
         if (currentIndex == 0) {
             currentStatusModelList[0].isCurrent = true
-            nextIndex = ++nextIndex
+            nextIndex++
         }
         model = CurrentStatusModel("END", "", false)
         currentStatusModelList.add(model)
