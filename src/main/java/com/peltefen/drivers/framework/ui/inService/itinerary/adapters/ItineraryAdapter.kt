@@ -66,7 +66,7 @@ class ItineraryAdapter(
             if (currentSegment.chauffeurInstructions != null) {
                 holder.txtInstructions.visibility = View.VISIBLE
                 holder.txtInstructions.text =
-                    colorNameInWelcomeTitle(currentSegment.chauffeurInstructions ?: "")
+                    colorInstructionsLabel(currentSegment.chauffeurInstructions ?: "")
             } else {
                 holder.txtInstructions.visibility = View.GONE
             }
@@ -89,7 +89,7 @@ class ItineraryAdapter(
             if (currentSegment.chauffeurInstructions != null) {
                 holder.txtStopDescription.visibility = View.VISIBLE
                 holder.txtStopDescription.text =
-                    colorNameInWelcomeTitle(currentSegment.chauffeurInstructions ?: "")
+                    colorInstructionsLabel(currentSegment.chauffeurInstructions ?: "")
             } else {
                 holder.txtStopDescription.visibility = View.GONE
             }
@@ -139,17 +139,17 @@ class ItineraryAdapter(
         return builder
     }
 
-    private fun colorNameInWelcomeTitle(name: String): SpannableStringBuilder {
-        val currentName = " $name"
-        val intructiosLabel = context.getString(R.string.itinerary_lbl_instructions)
+    private fun colorInstructionsLabel(instructions: String): SpannableStringBuilder {
+        val spacedInstructions = " $instructions"
+        val instructionsLabel = context.getString(R.string.itinerary_lbl_instructions)
 
-        val strBuildType = SpannableStringBuilder("$intructiosLabel$currentName")
+        val strBuildType = SpannableStringBuilder("$instructionsLabel$spacedInstructions")
         val fgCyan: Int = ContextCompat.getColor(context, R.color.tealBlue90)
         val fcsCyan = ForegroundColorSpan(fgCyan)
 
-        // This matches the label plus the space added before name, so an empty name still yields
-        // the label and a space.
-        val toHighlightCyan = "$intructiosLabel "
+        // This matches the label plus the space added before instructions, so empty instructions
+        // still yield the label and a space.
+        val toHighlightCyan = "$instructionsLabel "
 
         strBuildType.setSpan(
             fcsCyan, strBuildType.indexOf(toHighlightCyan),
