@@ -63,7 +63,7 @@ class MyRideActivity : BaseActivity() {
 
     private var rideIdResponse: RideIdResponse? = null
 
-    lateinit var rideId: RideUpComingResponse
+    lateinit var upcomingRide: RideUpComingResponse
 
     private val runnable = Runnable {
         slideUp(dataBinding.childseatsAndBoostersMessageView)
@@ -523,7 +523,7 @@ class MyRideActivity : BaseActivity() {
     private fun getExtras() {
         val bundle = intent.extras
         if (bundle != null) {
-            rideId = intent.getSerializableExtra("RIDE_ID_KEY") as RideUpComingResponse
+            upcomingRide = intent.getSerializableExtra("RIDE_ID_KEY") as RideUpComingResponse
         }
     }
 
@@ -531,13 +531,13 @@ class MyRideActivity : BaseActivity() {
         managerStatusService.managerToolbarStateCustom = dataBinding.toolbarCustom
         managerStatusService.managerWindow = window
 
-        // An upcoming ride takes its reference from the extras' rideId. An in-service ride takes
-        // it from the status manager instead.
+        // An upcoming ride takes its reference from the extras' upcomingRide. An in-service ride
+        // takes it from the status manager instead.
         if (!managerStatusService.getManagerIsInService()) {
             // Upcomming
             setInService(false)
             managerStatusService.managerTitleToolbar = (
-                getString(R.string.upcoming_ride_lbl_title_upcoming) + " - " + rideId.reference
+                getString(R.string.upcoming_ride_lbl_title_upcoming) + " - " + upcomingRide.reference
             )
             managerStatusService.setStateToolbar(StateToolbar.UP_COMMING)
             gpsTracker.getLocation()
@@ -589,9 +589,9 @@ class MyRideActivity : BaseActivity() {
                     val width = layoutImageMap.width + layoutImageMap.width * 35 / 100
                     val height = layoutImageMap.height + layoutImageMap.height * 20 / 100
 
-                    // This reads rideId, so getExtras must already have run. onCreate calls it
-                    // before registering this listener.
-                    rideId.id?.let { viewModel.requestRideId(it, width, height) }
+                    // This reads upcomingRide, so getExtras must already have run. onCreate calls
+                    // it before registering this listener.
+                    upcomingRide.id?.let { viewModel.requestRideId(it, width, height) }
                 }
             }
         })
