@@ -314,7 +314,7 @@ class MyRideActivity : BaseActivity() {
 
             when (index) {
                 segments.size - 1 -> {
-                    val originImage: Bitmap = BitmapFactory.decodeResource(
+                    val dropOffImage: Bitmap = BitmapFactory.decodeResource(
                         resources,
                         R.drawable.ic_dropoff)
 
@@ -325,7 +325,7 @@ class MyRideActivity : BaseActivity() {
                                     segmentRideId.toMarkerInfo()
                                 )
                             )
-                            .icon(BitmapDescriptorFactory.fromBitmap(originImage))
+                            .icon(BitmapDescriptorFactory.fromBitmap(dropOffImage))
                     )?.showInfoWindow()
 
                     bounds.include(segmentRideId.toLatLng())
