@@ -81,8 +81,8 @@ public final class DaggerInServiceComponent {
 
     /**
      * The order matters. Each factory keeps the provider reference it is given, so a provider must
-     * be assigned before a later line passes it on. Moving a line up past its dependency, such as
-     * 126 above 125, would hand a null provider to the factory. That fails on the first get().
+     * be assigned before a later line passes it on. Moving a line up past its dependency would
+     * hand a null provider to the factory. That fails on the first get().
      */
     private void initialize(final InServiceModule inServiceModuleParam,
         final DataModule dataModuleParam, final AppModule appModuleParam,
@@ -99,7 +99,7 @@ public final class DaggerInServiceComponent {
       // already exist.
       this.providesRestConnectionProvider = DoubleCheck.provider(DataModule_ProvidesRestConnectionFactory.create(dataModuleParam, providesPreferenceManagerProvider, providesApplicationProvider));
       this.providesErrorHandleProvider = DoubleCheck.provider(DataModule_ProvidesErrorHandleFactory.create(dataModuleParam));
-      // The remote data source and the logs repository on 131 get the same cached RestConnection
+      // The remote data source and the logs repository below get the same cached RestConnection
       // and PreferenceManager.
       this.providesRemoteDataSourceProvider = DoubleCheck.provider(DataModule_ProvidesRemoteDataSourceFactory.create(dataModuleParam, providesRestConnectionProvider, providesPreferenceManagerProvider, providesErrorHandleProvider));
       this.providesInServiceRepositoryProvider = DoubleCheck.provider(DataModule_ProvidesInServiceRepositoryFactory.create(dataModuleParam, providesRemoteDataSourceProvider));
@@ -155,8 +155,7 @@ public final class DaggerInServiceComponent {
       BaseActivity_MembersInjector.injectPreferenceManager(instance, providesPreferenceManagerProvider.get());
       BaseActivity_MembersInjector.injectGpsTracker(instance, providesGpsTrackerProvider.get());
       BaseActivity_MembersInjector.injectManagerStatusService(instance, providesManagerStatusServiceProvider.get());
-      // MyRideActivity's use case comes from the same cached provider as InServiceActivity's on
-      // 166.
+      // MyRideActivity's use case comes from the same cached provider as InServiceActivity's.
       MyRideActivity_MembersInjector.injectInServiceUseCase(instance, providesMyRideUseCaseProvider.get());
       return instance;
     }
