@@ -244,14 +244,14 @@ class InServiceActivity : BaseActivity(), DialogExtras.DialogExtrasInterface,
 
     }
 
-    private fun manageServiceReviewState(screenState: ServiceReviewModel?) {
-        screenState?.run {
+    private fun manageServiceReviewState(serviceReview: ServiceReviewModel?) {
+        serviceReview?.run {
             url?.apply {
                 // A null or empty URL does nothing. Otherwise the review page opens in
                 // ChatActivity and the success dialog follows.
                 if (isNotEmpty()) {
                     Intent(this@InServiceActivity, ChatActivity::class.java).run {
-                        putExtras(bundleOf("WEB_URL" to screenState.url))
+                        putExtras(bundleOf("WEB_URL" to serviceReview.url))
                         startActivity(this)
                         showDialogSuccess()
                     }
