@@ -46,9 +46,9 @@ class GPSService : Service(), LocationListener {
 
     private var mTimer: Timer? = null
 
-    private var wl: PowerManager.WakeLock? = null
+    private var wakeLock: PowerManager.WakeLock? = null
 
-    private var interval: Int = 30
+    private var interval: Int = DEFAULT_INTERVAL
 
     companion object {
         private const val NOTIFICATION_ID = 1001
@@ -68,7 +68,7 @@ class GPSService : Service(), LocationListener {
         }
     }
 
-    inner class TimeDisplayTimerTask : TimerTask() {
+    inner class SendLocationTimerTask : TimerTask() {
         override fun run() {
             // Runs on the Timer thread. Coordinates stay 0.0 until the first fix reaches
             // onLocationChanged, so nothing is sent before then.
@@ -90,9 +90,9 @@ class GPSService : Service(), LocationListener {
         startForeground(NOTIFICATION_ID, buildNotification())
 
         val pm = getSystemService(Context.POWER_SERVICE) as PowerManager
-        wl = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, getString(R.string.wake_lock_tag))
+        wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, getString(R.string.wake_lock_tag))
         // No timeout is given, so the lock is held until onDestroy releases it.
-        wl?.acquire()
+        wakeLock?.acquire()
 
         getLocation()
     }
@@ -126,7 +126,7 @@ class GPSService : Service(), LocationListener {
         mTimer = Timer()
         // The first send is immediate (delay 0). After that it repeats every interval seconds, for
         // example 30 → 30000 ms.
-        mTimer?.scheduleAtFixedRate(TimeDisplayTimerTask(), 0, (interval * 1000).toLong())
+        mTimer?.scheduleAtFixedRate(SendLocationTimerTask(), 0, (interval * 1000).toLong())
 
         return START_STICKY
     }
@@ -138,8 +138,8 @@ class GPSService : Service(), LocationListener {
         mTimer = null
 
         // Releasing a lock that is not held throws, so the lock is checked first.
-        if (wl != null && wl!!.isHeld) {
-            wl?.release()
+        if (wakeLock != null && wakeLock!!.isHeld) {
+            wakeLock?.release()
         }
 
         isRunning = false
