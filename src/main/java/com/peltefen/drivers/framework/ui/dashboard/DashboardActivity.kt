@@ -782,7 +782,7 @@ class DashboardActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
      */
     private fun serviceHandler() {
         val intent = Intent(applicationContext, GPSService::class.java)
-        intent.putExtra("interval", configResponse?.geolocationPeriod)
+        intent.putExtra(GPSService.INTERVAL_KEY, configResponse?.geolocationPeriod)
         if (upComingResponse.isNotEmpty()) {
             // Only the first segment of the first upcoming ride is checked.
             val segmentLocalDate = upComingResponse[0].segments?.get(0)?.time

@@ -32,7 +32,7 @@ class DashboardViewModel(
    * this class only ever sets it to true.
    */
   private val _goToInServiceActivity: MutableLiveData<Boolean> =
-    savedStateHandle.getLiveData("GO_TO_IN_SERVICE_ACTIVITY_KEY", false)
+    savedStateHandle.getLiveData(DashboardActivity.GO_TO_IN_SERVICE_ACTIVITY_KEY, false)
   val goToInServiceActivity: LiveData<Boolean> = _goToInServiceActivity
 
   private val _upComingScreenState: MutableLiveData<ScreenState<List<RideUpComingResponse>>> =

@@ -18,6 +18,7 @@ import com.peltefen.drivers.framework.ui.common.utils.DialogClickAction
 import com.peltefen.drivers.framework.ui.common.utils.Dialogs
 import com.peltefen.drivers.framework.ui.common.utils.observe
 import com.peltefen.drivers.framework.ui.common.utils.setVisible
+import com.peltefen.drivers.framework.ui.dashboard.DashboardActivity
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import javax.inject.Inject
@@ -216,7 +217,7 @@ class NewRideActivity : BaseActivity() {
         df.roundingMode = RoundingMode.CEILING
         dataBinding.txtPrice.text = "${ride.price?.value?.let { df.format(it) }.orEmpty()} ${ride.price?.currency?.symbol.orEmpty()}"
         // The match is case-sensitive. Only "hourly" rides show a duration.
-        if ("hourly" == ride.ride?.type) {
+        if (DashboardActivity.HOURLY_RIDE == ride.ride?.type) {
             dataBinding.txtType.text =
                 String.format(
                     getString(R.string.dashboard_lbl_service_type),
@@ -240,7 +241,7 @@ class NewRideActivity : BaseActivity() {
 
     private fun getExtras() {
         if (intent != null && intent.extras != null) {
-            val notificationData = intent.getSerializableExtra("NEW_RIDE_KEY")
+            val notificationData = intent.getSerializableExtra(DashboardActivity.NEW_RIDE_KEY)
             // If the extra is missing or is another type, this cast throws instead of leaving ride
             // unset.
             ride = notificationData as NewRideOfferResponse

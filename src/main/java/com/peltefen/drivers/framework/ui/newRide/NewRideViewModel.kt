@@ -17,10 +17,10 @@ class NewRideViewModel(
      * Button flags persist in the SavedStateHandle and start false; the response states below are
      * not saved.
      */
-    private val _confirm: MutableLiveData<Boolean> = savedStateHandle.getLiveData("CONFIRM_KEY", false)
+    private val _confirm: MutableLiveData<Boolean> = savedStateHandle.getLiveData(NewRideActivity.CONFIRM_KEY, false)
     val confirm: LiveData<Boolean> get() = _confirm
 
-    private val _notInterested: MutableLiveData<Boolean> = savedStateHandle.getLiveData("NOT_INTERESTED_KEY", false)
+    private val _notInterested: MutableLiveData<Boolean> = savedStateHandle.getLiveData(NewRideActivity.NOT_INTERESTED_KEY, false)
     val notInterested: LiveData<Boolean> get() = _notInterested
 
     private val _responseConfirmOffer: MutableLiveData<ScreenState<Boolean>> = MutableLiveData()

@@ -13,6 +13,7 @@ import com.peltefen.drivers.R
 import com.peltefen.drivers.domain.models.RideUpComingResponse
 import com.peltefen.drivers.framework.ui.common.utils.DateUtils
 import com.peltefen.drivers.framework.ui.common.utils.UtilsMethods
+import com.peltefen.drivers.framework.ui.dashboard.DashboardActivity
 
 /**
  * Shows upcoming rides, or one placeholder row when the list is empty.
@@ -87,7 +88,7 @@ class MyRidesAdapter(
                 val ride = myRides[position]
 
                 // The match is case-sensitive, and a null type takes the ride-label branch.
-                if ("hourly" == ride.type) {
+                if (DashboardActivity.HOURLY_RIDE == ride.type) {
                     txtTypeService.text = String.format(context.getString(R.string.dashboard_lbl_service_type), ride.type, ride.duration)
                 } else {
                     txtTypeService.text = ride.type + " "+ context.getString(R.string.dashboard_lbl_service_type_ride)

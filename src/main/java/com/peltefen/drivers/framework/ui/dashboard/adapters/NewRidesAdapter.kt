@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peltefen.drivers.R
 import com.peltefen.drivers.domain.models.newRideOffer.NewRideOfferResponse
 import com.peltefen.drivers.framework.ui.common.utils.DateUtils
+import com.peltefen.drivers.framework.ui.dashboard.DashboardActivity
 
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -90,7 +91,7 @@ class NewRidesAdapter(
                 val ride = newRides[position]
                 // A match implies ride.ride is non-null, so this branch reads it without a safe
                 // call.
-                if ("hourly" == ride.ride?.type) {
+                if (DashboardActivity.HOURLY_RIDE == ride.ride?.type) {
                     txtTypeService.text = String.format(context.getString(R.string.dashboard_lbl_service_type), ride.ride.type, ride.ride.duration)
                 } else {
                     txtTypeService.text = ride.ride?.type + " "+ context.getString(R.string.dashboard_lbl_service_type_ride)
