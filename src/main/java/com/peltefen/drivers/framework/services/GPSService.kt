@@ -218,13 +218,11 @@ class GPSService : Service(), LocationListener {
         // Request code 0 with FLAG_UPDATE_CURRENT reuses a single PendingIntent.
         val pInService = PendingIntent.getActivity(this, 0, inService, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
-        val notify = androidx.core.app.NotificationCompat.Builder(this, CHANNEL_ID)
+        return androidx.core.app.NotificationCompat.Builder(this, CHANNEL_ID)
             .setContentTitle(getString(R.string.app_name))
             .setContentText(getString(R.string.notification_inService))
             .setSmallIcon(R.drawable.ic_launcher_notify_small)
             .setContentIntent(pInService).build()
-
-        return notify
     }
 
     override fun onLocationChanged(location: Location) {

@@ -1173,7 +1173,6 @@ class DashboardActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
 
     private fun batteryOptimizations() {
         val intent = Intent()
-        val packageName = packageName
         val pm =
             getSystemService(POWER_SERVICE) as PowerManager
         // The system prompt opens only when the app is not yet exempt.

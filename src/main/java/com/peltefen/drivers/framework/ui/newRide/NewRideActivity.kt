@@ -241,10 +241,9 @@ class NewRideActivity : BaseActivity() {
 
     private fun getExtras() {
         if (intent != null && intent.extras != null) {
-            val notificationData = intent.getSerializableExtra(DashboardActivity.NEW_RIDE_KEY)
             // If the extra is missing or is another type, this cast throws instead of leaving ride
             // unset.
-            ride = notificationData as NewRideOfferResponse
+            ride = intent.getSerializableExtra(DashboardActivity.NEW_RIDE_KEY) as NewRideOfferResponse
         }
     }
 

@@ -83,7 +83,7 @@ class MyRidesAdapter(
                                   position: Int
     ) {
 
-        if (myRides?.isNotEmpty() == true) {
+        if (myRides.isNotEmpty()) {
             (holder as MyRidesViewHolder).apply {
                 val ride = myRides[position]
 

@@ -92,9 +92,7 @@ class MyRidesFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, MyRide
     }
 
     override fun onItemClick(item: RideUpComingResponse) {
-        item?.let {
-            callback.onClickMyRideItem(item)
-        }
+        callback.onClickMyRideItem(item)
     }
 
     interface MyRidesFragmentInterface {

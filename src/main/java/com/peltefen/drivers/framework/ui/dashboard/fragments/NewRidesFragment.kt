@@ -77,9 +77,7 @@ class NewRidesFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, NewRi
     }
 
     override fun onItemClick(item: NewRideOfferResponse) {
-        item?.let {
-            callback.onClickNewRideItem(item)
-        }
+        callback.onClickNewRideItem(item)
     }
 
     interface NewRidesFragmentInterface {
