@@ -121,9 +121,9 @@ class GPSTracker(private val mContext: Context) : Service(), LocationListener,
                 if (isNetworkEnabled) {
                     // Either the fine or the coarse permission is enough. With neither, the method
                     // returns before the GPS branch as well.
-                    val isHasPerm = mContext.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
+                    val fineLocationPermission = mContext.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
 
-                    if (isHasPerm != PackageManager.PERMISSION_GRANTED) {
+                    if (fineLocationPermission != PackageManager.PERMISSION_GRANTED) {
                         if (mContext.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) !=
                             PackageManager.PERMISSION_GRANTED
                         ) {

@@ -66,9 +66,9 @@ class ManagerStatusService {
         @JvmName("managerRideUpComingResponseValue") get() = Companion.managerRideUpComingResponse
         @JvmName("managerRideUpComingResponseValue") set(value) { Companion.managerRideUpComingResponse = value }
 
-    var managerIsFromNot: Boolean
-        @JvmName("managerIsFromNotValue") get() = Companion.managerIsFromNot
-        @JvmName("managerIsFromNotValue") set(value) { Companion.managerIsFromNot = value }
+    var managerIsFromNotification: Boolean
+        @JvmName("managerIsFromNotificationValue") get() = Companion.managerIsFromNotification
+        @JvmName("managerIsFromNotificationValue") set(value) { Companion.managerIsFromNotification = value }
 
     var managerDispatchAction: List<DispatchAction>?
         @JvmName("managerDispatchActionValue") get() = Companion.managerDispatchAction
@@ -79,7 +79,7 @@ class ManagerStatusService {
 
         var managerRideUpComingResponse: RideUpComingResponse? = null
 
-        var managerIsFromNot: Boolean = false
+        var managerIsFromNotification: Boolean = false
 
         /**
          * This starts as an empty list, but resetValues sets it to null, so callers of
@@ -96,8 +96,8 @@ class ManagerStatusService {
         Companion.managerRideUpComingResponse = managerRideUpComingResponse
     }
 
-    fun setManagerIsFromNot(isFromNot: Boolean) {
-        managerIsFromNot = isFromNot
+    fun setManagerIsFromNotification(isFromNotification: Boolean) {
+        managerIsFromNotification = isFromNotification
     }
 
     fun getManagerIsInService(): Boolean = managerIsInService
@@ -110,7 +110,7 @@ class ManagerStatusService {
      */
     fun resetValues() {
         managerIsInService = false
-        managerIsFromNot = false
+        managerIsFromNotification = false
         managerRideUpComingResponse = null
         managerDispatchAction = null
     }

@@ -877,7 +877,7 @@ class DashboardActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
                 dataBinding.appBarDashBoard.contentDashBoard.layoutCurrentRide.countdownTimepickup.statusRide =
                     upComingResponse[0].lastDispatchAction?.let { value -> getCopyFromDispatch(value) }
                 val dateString = upComingResponse[0].segments?.get(0)?.time
-                callCountDownPicket(dateString)
+                startPickupCountDown(dateString)
                 timer?.cancel()
                 timer = null
             }
@@ -892,9 +892,9 @@ class DashboardActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
         serviceHandler()
     }
 
-    private fun callCountDownPicket(timer: String?) {
+    private fun startPickupCountDown(time: String?) {
         dataBinding.appBarDashBoard.contentDashBoard.layoutCurrentRide.countdownTimepickup.startCountDown(
-            timer
+            time
         )
     }
 
@@ -926,7 +926,7 @@ class DashboardActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
 
     private fun fromNotificationsAndNavigateToInService(rideId: Int) {
         if (preferenceManager.fromNotify) {
-            managerStatusService.managerIsFromNot = false
+            managerStatusService.managerIsFromNotification = false
             val gson = Gson()
             val listStatesJson = gson.toJson(dispatchActionsList)
             stopRefreshing()

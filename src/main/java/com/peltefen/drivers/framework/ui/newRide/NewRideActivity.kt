@@ -229,11 +229,11 @@ class NewRideActivity : BaseActivity() {
                 ride.ride?.type + " " + getString(R.string.dashboard_lbl_service_type_ride)
         }
         // The countdown targets the first segment's time and is skipped when that time is null.
-        callCountDownPicket(ride.ride?.segments?.get(0)?.time)
+        startPickupCountDown(ride.ride?.segments?.get(0)?.time)
     }
 
-    private fun callCountDownPicket(timer: String?) {
-        timer?.let {
+    private fun startPickupCountDown(time: String?) {
+        time?.let {
             dataBinding.txtTime.startCountDown(it)
         }
 

@@ -39,7 +39,7 @@ class NewRidesFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, NewRi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        configureNewRiderOfferListRecycle()
+        configureNewRideOfferListRecycle()
     }
 
     override fun onAttach(context: Context) {
@@ -55,7 +55,7 @@ class NewRidesFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, NewRi
         _dataBinding = null
     }
 
-    private fun configureNewRiderOfferListRecycle() {
+    private fun configureNewRideOfferListRecycle() {
         val mLayoutManager = LinearLayoutManager(context)
         dataBinding.recyclerviewNewRides.layoutManager = mLayoutManager
         // With no list, no adapter is set and the RecyclerView keeps its layout visibility.
