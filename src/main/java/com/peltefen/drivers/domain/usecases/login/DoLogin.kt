@@ -14,26 +14,26 @@ import retrofit2.Response
 class DoLogin(private val repository: LoginRepository) {
 
     /**
-     * Returns as soon as the call is enqueued, before any result; callFail fires later with (true,
+     * Returns as soon as the call is enqueued, before any result; callback fires later with (true,
      * message, null) or (false, null, response).
      */
     suspend fun doLogin(
         authModel: AuthModel,
-        callFail: (Boolean, String?, Response<AuthModelResponse>?) -> Unit
+        callback: (Boolean, String?, Response<AuthModelResponse>?) -> Unit
     ) {
         withContext(Dispatchers.IO) {
-            // When the repository returns null, nothing is enqueued and callFail never runs.
+            // When the repository returns null, nothing is enqueued and callback never runs.
             repository.doLogin(authModel)?.enqueue(object : Callback<AuthModelResponse> {
                 override fun onResponse(
                     call: Call<AuthModelResponse>,
                     response: Response<AuthModelResponse>
                 ) {
                     // Retrofit delivers HTTP error codes here too, so check the response.
-                    callFail(false, null, response)
+                    callback(false, null, response)
                 }
 
                 override fun onFailure(call: Call<AuthModelResponse>, t: Throwable) {
-                    callFail(true, t.message, null)
+                    callback(true, t.message, null)
                 }
             })
         }
