@@ -26,9 +26,9 @@ data class RideUpComingResponse(
         type = parcel.readString()
         lastDispatchAction = parcel.readString()
         // Segments are carried through the parcel as a JSON string
-        val arrayPlayableType = object : TypeToken<List<Segment>?>() {}.type
+        val segmentsType = object : TypeToken<List<Segment>?>() {}.type
         // Null segments were written as the JSON text "null", which Gson parses back to null.
-        segments = Gson().fromJson(parcel.readString(),arrayPlayableType)
+        segments = Gson().fromJson(parcel.readString(),segmentsType)
         duration = parcel.readValue(Int::class.java.classLoader) as? Int
     }
 
