@@ -7,7 +7,6 @@ import com.peltefen.drivers.framework.ui.inService.model.MarkerInfo
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import java.io.Serializable
 
 data class SegmentRideId(
         @Expose
@@ -55,8 +54,7 @@ data class SegmentRideId(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(time)
-        // The cast requires Location to be Serializable; otherwise it throws ClassCastException.
-        parcel.writeSerializable(location as Serializable?)
+        parcel.writeSerializable(location)
         parcel.writeString(flightNumber)
         parcel.writeString(fbo)
         parcel.writeString(chauffeurInstructions)
