@@ -127,8 +127,7 @@ class AffiliatesApplication : Application() {
      * screen in place of the task's screens.
      */
     fun clearSharedPreferences() {
-        var sharedPref: SharedPreferences? = null
-        sharedPref = getSharedPreferences("MyPreferences", Context.MODE_PRIVATE)
+        val sharedPref: SharedPreferences = getSharedPreferences("MyPreferences", Context.MODE_PRIVATE)
         val editor = sharedPref.edit()
         editor.clear()
         editor.apply()
