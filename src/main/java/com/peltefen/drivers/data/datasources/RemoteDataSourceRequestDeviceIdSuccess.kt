@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 /**
  * The flag is set before logging. Since v can only be null, Gson logs "null".
  */
-suspend fun RemoteDataSource.requestDeviceIdSuccess(v: Void?, response: Ref.BooleanRef) {
-    response.element = true
+suspend fun RemoteDataSource.requestDeviceIdSuccess(v: Void?, isOkay: Ref.BooleanRef) {
+    isOkay.element = true
     sendLog("app/user/device-id", Gson().toJson(v))
 }
