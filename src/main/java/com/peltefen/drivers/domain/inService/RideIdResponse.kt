@@ -71,10 +71,9 @@ class RideIdResponse() : Serializable, Parcelable {
         boosters = parcel.readInt()
         // A null nameboard is written with a -1 length and comes back as null, not an empty list.
         nameboard = parcel.createStringArrayList()
-        // This local shadows the type property; the TypeToken keeps the element type that List's
-        // erasure would otherwise lose.
-        val type = object : TypeToken<List<SegmentRideId>>() {}.type
-        segments = Gson().fromJson(parcel.readString(), type)
+        // The TypeToken keeps the element type that List's erasure would otherwise lose.
+        val segmentsType = object : TypeToken<List<SegmentRideId>>() {}.type
+        segments = Gson().fromJson(parcel.readString(), segmentsType)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
