@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import com.peltefen.drivers.data.PreferenceManager
 
 import com.peltefen.drivers.framework.services.DaggerServicesComponent
 import com.peltefen.drivers.framework.services.ServicesComponent
@@ -69,9 +70,9 @@ class AffiliatesApplication : Application() {
      * Runs on every app start, so the flag is true after each launch even if it was cleared.
      */
     private fun setCheckUpdates() {
-        val sharedPref: SharedPreferences = getSharedPreferences("MyPreferences", Context.MODE_PRIVATE)
+        val sharedPref: SharedPreferences = getSharedPreferences(PreferenceManager.SHARED_FILE, Context.MODE_PRIVATE)
         val editor = sharedPref.edit()
-        editor.putBoolean("CHECK_UPDATES_KEY", true)
+        editor.putBoolean(PreferenceManager.CHECK_UPDATES_KEY, true)
         editor.apply()
     }
 
@@ -127,7 +128,7 @@ class AffiliatesApplication : Application() {
      * screen in place of the task's screens.
      */
     fun clearSharedPreferences() {
-        val sharedPref: SharedPreferences = getSharedPreferences("MyPreferences", Context.MODE_PRIVATE)
+        val sharedPref: SharedPreferences = getSharedPreferences(PreferenceManager.SHARED_FILE, Context.MODE_PRIVATE)
         val editor = sharedPref.edit()
         editor.clear()
         editor.apply()

@@ -531,7 +531,7 @@ class InServiceActivity : BaseActivity(), DialogExtras.DialogExtrasInterface,
 
         dataBinding.contentInService.txtRide.text = rideIdResponse.type
         rideIdResponse.run {
-            if (rideIdResponse.type == "hourly") {
+            if (rideIdResponse.type == DashboardActivity.HOURLY_RIDE) {
                 dataBinding.contentInService.txtRide.text =
                     String.format(
                         getString(R.string.dashboard_lbl_service_type),
@@ -559,7 +559,7 @@ class InServiceActivity : BaseActivity(), DialogExtras.DialogExtrasInterface,
 
         // A last action of "dropoff" (any case) shows the ride as complete on entry and clears the
         // in-service state. START and END carry an empty action value, so they never match.
-        if ("dropoff".equals(
+        if (DashboardActivity.DROP_OFF_ACTION.equals(
                 currentStatusModelList[currentIndex].currentActionValue,
                 ignoreCase = true
             )
@@ -792,9 +792,9 @@ class InServiceActivity : BaseActivity(), DialogExtras.DialogExtrasInterface,
                 }
             }
             val extras = bundleOf(
-                "IS_FROM_IN_SERVICE_ACTIVITY" to true,
-                "CHEALSEATS_KEY" to rideIdResponse.childseats,
-                "BOOSTERS_KEY" to rideIdResponse.boosters)
+                ItineraryActivity.IS_FROM_IN_SERVICE_ACTIVITY to true,
+                ItineraryActivity.CHILDSEATS_KEY to rideIdResponse.childseats,
+                ItineraryActivity.BOOSTERS_KEY to rideIdResponse.boosters)
 
             Intent(this@InServiceActivity, ItineraryActivity::class.java).run {
                 putExtras(extras)
@@ -847,9 +847,9 @@ class InServiceActivity : BaseActivity(), DialogExtras.DialogExtrasInterface,
                 }
             }
             val extras = bundleOf(
-                "IS_FROM_IN_SERVICE_ACTIVITY" to true,
-                "CHEALSEATS_KEY" to rideIdResponse.childseats,
-                "BOOSTERS_KEY" to rideIdResponse.boosters)
+                ItineraryActivity.IS_FROM_IN_SERVICE_ACTIVITY to true,
+                ItineraryActivity.CHILDSEATS_KEY to rideIdResponse.childseats,
+                ItineraryActivity.BOOSTERS_KEY to rideIdResponse.boosters)
 
 
             Intent(this@InServiceActivity, ItineraryActivity::class.java).run {
@@ -1010,9 +1010,9 @@ class InServiceActivity : BaseActivity(), DialogExtras.DialogExtrasInterface,
     private fun getExtras() {
         // An id of 0 is treated as absent, and the ride falls back to the one stored in
         // managerStatusService.
-        if (intent.getIntExtra("RIDE_ID_KEY", 0) != 0) {
-            rideId = intent.getIntExtra("RIDE_ID_KEY", 0)
-            val stringListStates = intent.getStringExtra("LIST_STATES_KEY")
+        if (intent.getIntExtra(DashboardActivity.RIDE_ID_KEY, 0) != 0) {
+            rideId = intent.getIntExtra(DashboardActivity.RIDE_ID_KEY, 0)
+            val stringListStates = intent.getStringExtra(DashboardActivity.LIST_STATES_KEY)
             if (stringListStates != null && stringListStates.isNotEmpty()) {
                 // Gson needs the TypeToken to keep the element type of the generic List.
                 val typeListStateToken = object : TypeToken<List<DispatchAction?>?>() {}.type

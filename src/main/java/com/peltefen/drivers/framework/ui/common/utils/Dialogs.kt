@@ -56,7 +56,7 @@ class Dialogs {
             val btnUpdate = dialog.findViewById<Button>(R.id.btnUpdate)
             val btnRequiredUpdate = dialog.findViewById<Button>(R.id.btnRequiredUpdate)
 
-            if (type == "REQUIRED_UPDATE") {
+            if (type == LoginActivity.REQUIRED_UPDATE) {
                 //Required Update
                 btnNoThanks.visibility = View.GONE
                 btnUpdate.visibility = View.GONE

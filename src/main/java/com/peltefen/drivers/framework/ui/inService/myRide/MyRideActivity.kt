@@ -30,6 +30,7 @@ import com.peltefen.drivers.framework.ui.common.utils.DialogClickAction
 import com.peltefen.drivers.framework.ui.common.utils.Dialogs
 import com.peltefen.drivers.framework.ui.common.utils.UtilsMethods
 import com.peltefen.drivers.framework.ui.common.utils.setVisible
+import com.peltefen.drivers.framework.ui.dashboard.DashboardActivity
 import com.peltefen.drivers.framework.ui.inService.itinerary.ItineraryActivity
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -244,7 +245,7 @@ class MyRideActivity : BaseActivity() {
 
         // Hourly rides format type and duration into one label and replace the text set just
         // above.
-        if ("hourly" == rideIdResponse?.type) {
+        if (DashboardActivity.HOURLY_RIDE == rideIdResponse?.type) {
             dataBinding.contentInService.txtRide.text = String.format(
                 getString(R.string.dashboard_lbl_service_type),
                 rideIdResponse?.type,
@@ -455,9 +456,9 @@ class MyRideActivity : BaseActivity() {
             val intent = Intent(this, ItineraryActivity::class.java).also {
                 // Each putExtras call merges its bundle into the intent's extras, so all three
                 // keys are sent.
-                it.putExtras(bundleOf("IS_FROM_IN_SERVICE_ACTIVITY" to false))
-                it.putExtras(bundleOf("CHEALSEATS_KEY" to rideIdResponse?.childseats))
-                it.putExtras(bundleOf("BOOSTERS_KEY" to rideIdResponse?.boosters))
+                it.putExtras(bundleOf(ItineraryActivity.IS_FROM_IN_SERVICE_ACTIVITY to false))
+                it.putExtras(bundleOf(ItineraryActivity.CHILDSEATS_KEY to rideIdResponse?.childseats))
+                it.putExtras(bundleOf(ItineraryActivity.BOOSTERS_KEY to rideIdResponse?.boosters))
             }
 
             startActivity(intent)
@@ -510,9 +511,9 @@ class MyRideActivity : BaseActivity() {
             }
 
             val intent = Intent(this, ItineraryActivity::class.java).also {
-                it.putExtras(bundleOf("IS_FROM_IN_SERVICE_ACTIVITY" to false))
-                it.putExtras(bundleOf("CHEALSEATS_KEY" to rideIdResponse?.childseats))
-                it.putExtras(bundleOf("BOOSTERS_KEY" to rideIdResponse?.boosters))
+                it.putExtras(bundleOf(ItineraryActivity.IS_FROM_IN_SERVICE_ACTIVITY to false))
+                it.putExtras(bundleOf(ItineraryActivity.CHILDSEATS_KEY to rideIdResponse?.childseats))
+                it.putExtras(bundleOf(ItineraryActivity.BOOSTERS_KEY to rideIdResponse?.boosters))
             }
 
             startActivity(intent)
@@ -523,7 +524,7 @@ class MyRideActivity : BaseActivity() {
     private fun getExtras() {
         val bundle = intent.extras
         if (bundle != null) {
-            upcomingRide = intent.getSerializableExtra("RIDE_ID_KEY") as RideUpComingResponse
+            upcomingRide = intent.getSerializableExtra(DashboardActivity.RIDE_ID_KEY) as RideUpComingResponse
         }
     }
 
