@@ -39,7 +39,7 @@ class InServiceViewModel(
         get() = _failCode
 
     private val _failExtraCode =
-        savedStateHandle.getLiveData("FAIL_EXTRA_CODE_KEY", "")
+        savedStateHandle.getLiveData(InServiceActivity.FAIL_EXTRA_CODE_KEY, "")
     val failExtraCode: LiveData<String>
         get() = _failExtraCode
 
@@ -52,12 +52,12 @@ class InServiceViewModel(
         get() = _serviceReviewUrl
 
     private val _endServiceReview =
-        savedStateHandle.getLiveData("END_SERVICE_REVIEW_URL_KEY", false)
+        savedStateHandle.getLiveData(InServiceActivity.END_SERVICE_REVIEW_URL_KEY, false)
     val endServiceReview: LiveData<Boolean>
         get() = _endServiceReview
 
     private val _timeoutCode =
-        savedStateHandle.getLiveData("TIMEOUT_CODE_KEY", false)
+        savedStateHandle.getLiveData(InServiceActivity.TIMEOUT_CODE_KEY, false)
     val timeoutCode: LiveData<Boolean>
         get() = _timeoutCode
 

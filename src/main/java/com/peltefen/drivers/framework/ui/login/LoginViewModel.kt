@@ -24,29 +24,29 @@ class LoginViewModel(
 ) : BaseViewModel() {
 
     //region Fields
-    private val _email = savedStateHandle.getLiveData("EMAIL_KEY", "")
+    private val _email = savedStateHandle.getLiveData(LoginActivity.EMAIL_KEY, "")
     /**
      * These values live in SavedStateHandle, so the typed email and password survive process
      * recreation.
      */
-    private val _password = savedStateHandle.getLiveData("PASSWORD_KEY", "")
-    private val _spinnerVisibility = savedStateHandle.getLiveData("SPINNER_VISIBILITY_KEY", false)
+    private val _password = savedStateHandle.getLiveData(LoginActivity.PASSWORD_KEY, "")
+    private val _spinnerVisibility = savedStateHandle.getLiveData(LoginActivity.SPINNER_VISIBILITY_KEY, false)
     val spinnerVisibility: LiveData<Boolean>
         get() = _spinnerVisibility
-    private val _failCode = savedStateHandle.getLiveData("FAIL_CODE_KEY", "")
+    private val _failCode = savedStateHandle.getLiveData(LoginActivity.FAIL_CODE_KEY, "")
     val failCode: LiveData<String>
         get() = _failCode
     private val _termsAndConditionsBearer =
-        savedStateHandle.getLiveData("TERMS_ANS_CONDITIONS_BEARER", "")
+        savedStateHandle.getLiveData(LoginActivity.TERMS_ANS_CONDITIONS_BEARER, "")
     val termsAndConditionsBearer: LiveData<String>
         get() = _termsAndConditionsBearer
-    private val _canLogin = savedStateHandle.getLiveData("CAN_LOGIN", false)
+    private val _canLogin = savedStateHandle.getLiveData(LoginActivity.CAN_LOGIN, false)
     val canLogin: LiveData<Boolean>
         get() = _canLogin
-    private val _forgetPassword = savedStateHandle.getLiveData("FORGET_PASSWORD", false)
+    private val _forgetPassword = savedStateHandle.getLiveData(LoginActivity.FORGET_PASSWORD, false)
     val forgetPassword: LiveData<Boolean>
         get() = _forgetPassword
-    private val _signInBearer = savedStateHandle.getLiveData("SIGN_IN_BEARER", "")
+    private val _signInBearer = savedStateHandle.getLiveData(LoginActivity.SIGN_IN_BEARER, "")
     val signInBearer: LiveData<String>
         get() = _signInBearer
     private val _updateResponse = MutableLiveData<ScreenState<CheckUpdatesResponse>>()

@@ -19,13 +19,13 @@ class LoginTermsAndConditionsViewModel(
      * Stored in the SavedStateHandle under these keys, so the flags survive process recreation;
      * each starts false.
      */
-    private val _backToLogin: MutableLiveData<Boolean> = savedStateHandle.getLiveData("BACK_TO_LOGIN_KEY", false)
+    private val _backToLogin: MutableLiveData<Boolean> = savedStateHandle.getLiveData(LoginTermsAndConditionsActivity.BACK_TO_LOGIN_KEY, false)
     val backToLogin: LiveData<Boolean> get() = _backToLogin
 
-    private val _doLogin: MutableLiveData<Boolean> = savedStateHandle.getLiveData("DO_LOGIN_KEY", false)
+    private val _doLogin: MutableLiveData<Boolean> = savedStateHandle.getLiveData(LoginTermsAndConditionsActivity.DO_LOGIN_KEY, false)
     val doLogin: LiveData<Boolean> get() = _doLogin
 
-    private val _setPrefs: MutableLiveData<Boolean> = savedStateHandle.getLiveData("SET_PREFS_KEY", false)
+    private val _setPrefs: MutableLiveData<Boolean> = savedStateHandle.getLiveData(LoginTermsAndConditionsActivity.SET_PREFS_KEY, false)
     val setPrefs: LiveData<Boolean> get() = _setPrefs
 
     /**
